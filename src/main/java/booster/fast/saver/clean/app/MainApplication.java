@@ -1,0 +1,61 @@
+package booster.fast.saver.clean.app;
+
+import android.app.Application;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import dayheye.lelahad.lelahad.youtr.sylaNia.hetil_2;
+
+import mango.ad.plugin.base.BaseApplication;
+
+import talsaria.lelahad.lelahad.lelahad.zennemex.theyesda.dayheye_2;
+import talsaria.lelahad.lelahad.lelahad.zennemex.theyesda.lelahad;
+
+public class MainApplication extends BaseApplication {
+    public static boolean initialized;
+
+    public void onCreate() {
+        super.onCreate();
+        // Collect the installed packages in the background
+        talsaria.lelahad.lelahad.lelahad.dayheye.lelahad.lelahad(new Runnable() {
+            public void run() {
+                // The list is built only once; later runs just publish the existing one.
+                if (lelahad.lelahad.isEmpty()) {
+                    PackageManager packageManager = BaseApplication.lelahad_4.getPackageManager();
+                    if (lelahad.youtr.size() <= 0) {
+                        try {
+                            // 8192 is GET_UNINSTALLED_PACKAGES, so the result can include packages
+                            // that are no longer installed; the loop below filters them out.
+                            lelahad.youtr.addAll(packageManager.getInstalledPackages(8192));
+                        } catch (Exception unused) {
+                            try {
+                                // Clears any partial result before retrying with flag 1.
+                                lelahad.youtr.clear();
+                                lelahad.youtr.addAll(packageManager.getInstalledPackages(1));
+                            } catch (Exception unused2) {
+                            }
+                        }
+                    }
+                    for (PackageInfo packageInfo : lelahad.youtr) {
+                        Application context = BaseApplication.lelahad_4;
+                        boolean installed = false;
+                        try {
+                            // getPackageInfo throws for a package that is not installed, leaving
+                            // installed false.
+                            if (context.getPackageManager().getPackageInfo(packageInfo.packageName, 0) != null) {
+                                installed = true;
+                            }
+                        } catch (Exception unused) {
+                        }
+                        // The app's own package is always excluded, matched by name containment.
+                        if (installed && ((!lelahad.lelahad(packageInfo.packageName, BaseApplication.lelahad_4) || dayheye_2.lelahad.contains(packageInfo.packageName)) && !BaseApplication.lelahad_4.getPackageName().contains(packageInfo.packageName))) {
+                            lelahad.lelahad.add(packageInfo.packageName);
+                        }
+                    }
+                }
+                hetil_2.lelahad_4 = lelahad.lelahad;
+                MainApplication.initialized = true;
+            }
+        });
+    }
+}

@@ -1,0 +1,94 @@
+package booster.fast.saver.clean.base;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
+
+import booster.fast.saver.clean.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import mango.ad.plugin.base.BaseActivity;
+
+import zennemex.lelahad.lelahad.eashipd.hetil_2;
+import zennemex.lelahad.lelahad.yterlda.dayheye_2;
+import zennemex.lelahad.lelahad.yterlda.lelahad;
+
+public class FirstBaseActivity extends BaseActivity {
+    public ActionBar actionBar;
+    public boolean backPressBlocked;
+    public dayheye_2 interstitial;
+
+    public class Helper {
+    }
+
+    public void lelahad() {
+        // While backPressBlocked is set, a toast replaces super.lelahad(); the toolbar navigation
+        // click also comes through here.
+        if (this.backPressBlocked) {
+            Toast.makeText(this, getText(R.string.toast_failed_to_exit), 0).show();
+            return;
+        }
+        super.lelahad();
+    }
+
+    public void loadInterstitial() {
+        dayheye_2 ad = new dayheye_2(this, hetil_2.lelahad("GENIUS_CLEANER_INTERSTITIAL", ""), new lelahad() {
+        });
+        this.interstitial = ad;
+        // ponsi is static, so each call resets the network list shared by all instances.
+        dayheye_2.ponsi = new ArrayList<>(Arrays.asList(new String[]{"FACEBOOK"}));
+        // Drop the Facebook network when it is disabled or no ad unit id is set
+        if (!hetil_2.lelahad("genius_cleaner_facebook_enable", Boolean.valueOf(true)).booleanValue()
+                || TextUtils.isEmpty(ad.youtr)) {
+            dayheye_2.ponsi.remove("FACEBOOK");
+        }
+        try {
+            ad.lelahad();
+        } catch (Exception e) {
+            e.printStackTrace();
+            lelahad listener = ad.lelahad;
+            if (listener != null) {
+                e.toString();
+            }
+        }
+    }
+
+    public void showPendingInterstitial() {
+        dayheye_2 ad = this.interstitial;
+        if (ad != null) {
+            // Shows only when talsaria is 1, then sets it to 0 so the same ad is not shown twice.
+            if (ad.talsaria == 1) {
+                ad.obrevex.show();
+                ad.talsaria = 0;
+            }
+            youtr_3 = true;
+        }
+    }
+
+    public boolean hasInterstitial() {
+        dayheye_2 ad = this.interstitial;
+        // Any talsaria value other than 0 counts as available, though showPendingInterstitial shows
+        // only when it is 1.
+        if (ad == null || ad.talsaria == 0) {
+            return false;
+        }
+        return true;
+    }
+
+    public void setupToolbar(Toolbar toolbar) {
+        setSupportActionBar(toolbar);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                FirstBaseActivity.this.lelahad();
+            }
+        });
+        this.actionBar = getSupportActionBar();
+        this.actionBar.setHomeButtonEnabled(false);
+        this.actionBar.setDisplayHomeAsUpEnabled(false);
+    }
+}

@@ -1,0 +1,172 @@
+package booster.fast.saver.clean.junk.adapter;
+
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.List;
+
+import mango.ad.plugin.base.BaseApplication;
+
+import talsaria.lelahad.lelahad.lelahad.zennemex.eashipd.lelahad;
+import talsaria.lelahad.lelahad.lelahad.zennemex.eashipd.youtr;
+
+/**
+ * 清理垃圾适配器 RecyclerView
+ */
+public class JunkResultAdapter extends BaseCheckableExpandableRecyclerViewAdapter
+{
+
+    public List<youtr> groups;
+
+    /**
+     * The list is held by reference, not copied, and must be non-null before the adapter counts
+     * its groups.
+     */
+    public JunkResultAdapter(List<youtr> groups)
+    {
+        super(500);
+        this.groups = groups;
+    }
+
+    @Override
+    public long getItemId(int position)
+    {
+        return super.getItemId(position);
+    }
+
+    @Override
+    public int lelahad()
+    {
+        // An empty list shows no groups.
+        return groups.size();
+    }
+
+    @Override
+    public BaseExpandableRecyclerViewAdapter.dayheye_2 youtr(int position)
+    {
+        // position must be in 0..groups.size()-1, or List.get throws IndexOutOfBoundsException.
+        return groups.get(position);
+    }
+
+    public static class RubbishGroupVH extends BaseCheckableExpandableRecyclerViewAdapter.BaseCheckableGroupViewHolder
+    {
+        public TextView titleView;
+        public TextView sizeView;
+        public CheckBox checkBox;
+        public ImageView arrowView;
+
+        public RubbishGroupVH(View itemView)
+        {
+            super(itemView);
+
+            titleView = itemView.findViewById(2131230940);
+            sizeView = itemView.findViewById(2131230941);
+            checkBox = itemView.findViewById(2131230939);
+            arrowView = itemView.findViewById(2131230938);
+        }
+
+        @Override
+        public View lelahad()
+        {
+            return checkBox;
+        }
+
+        /**
+         * Any non-zero state shows the box as checked; only 0 clears it.
+         */
+        @Override
+        public void lelahad(int checkedState)
+        {
+            if (checkedState != 0)
+            {
+                checkBox.setChecked(true);
+            } else
+            {
+                checkBox.setChecked(false);
+            }
+        }
+    }
+
+    public static class RubbishChildVH extends BaseCheckableExpandableRecyclerViewAdapter.BaseCheckableChildViewHolder
+    {
+        public ImageView iconView;
+        public TextView titleView;
+        public TextView sizeView;
+        public CheckBox checkBox;
+
+        public RubbishChildVH(View itemView)
+        {
+            super(itemView);
+
+            iconView = itemView.findViewById(2131230942);
+            titleView = itemView.findViewById(2131230944);
+            sizeView = itemView.findViewById(2131230943);
+            checkBox = itemView.findViewById(2131230937);
+        }
+
+        @Override
+        public View lelahad()
+        {
+            return checkBox;
+        }
+
+        /**
+         * Same rule as the group holder: only 0 unchecks the box.
+         */
+        @Override
+        public void lelahad(int checkedState)
+        {
+            if (checkedState == 0)
+            {
+                checkBox.setChecked(false);
+            } else
+            {
+                checkBox.setChecked(true);
+            }
+        }
+    }
+
+    public void lelahad(RubbishGroupVH holder, youtr group, boolean expanded)
+    {
+        super.lelahad(holder, group, expanded);
+        holder.titleView.setText(group.youtr);
+        // A size of zero or less leaves sizeView's current text as it is.
+        if (group.dayheye > 0)
+        {
+            holder.sizeView.setText(talsaria.lelahad.lelahad.lelahad.scoroni.lelahad.lelahad(group.dayheye));
+        }
+    }
+
+    public void lelahad(RubbishChildVH holder, youtr group, lelahad child)
+    {
+        super.lelahad(holder, group, child);
+
+        Drawable drawable = null;
+        // A null child.dayheye skips the lookup; otherwise it is passed as a package name, and an
+        // unknown package also leaves drawable null.
+        if (child.dayheye != null)
+        {
+            try
+            {
+                drawable = BaseApplication.lelahad_4.getPackageManager().getApplicationIcon(child.dayheye);
+            } catch (PackageManager.NameNotFoundException e)
+            {
+                e.printStackTrace();
+            }
+        }
+        // Set even when null, so a recycled holder drops the previous child's icon.
+        holder.iconView.setImageDrawable(drawable);
+
+        holder.titleView.setText(child.youtr);
+
+        // As with groups, a size of zero or less leaves sizeView unchanged.
+        if (child.lelahad > 0)
+        {
+            holder.sizeView.setText(talsaria.lelahad.lelahad.lelahad.scoroni.lelahad.lelahad(child.lelahad));
+        }
+    }
+}

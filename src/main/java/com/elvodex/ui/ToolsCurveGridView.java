@@ -1,0 +1,23 @@
+package com.elvodex.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import core.swipe.widget.CurveGridBase;
+
+public class ToolsCurveGridView extends CurveGridBase {
+    public ToolsCurveGridView(Context context) {
+        super(context);
+    }
+
+    public ToolsCurveGridView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * The base drawGrid step does nothing for this view.
+     */
+    @Override
+    public void drawGrid() {
+    }
+}

@@ -1,0 +1,5 @@
+/**
+ * Declares no members, so it carries no state and no behaviour.
+ */
+public class lelahad {
+}

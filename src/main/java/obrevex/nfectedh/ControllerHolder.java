@@ -1,0 +1,7 @@
+package obrevex.nfectedh;
+
+public class ControllerHolder {
+
+    public ControllerHolder(SwipeController controller) {
+    }
+}

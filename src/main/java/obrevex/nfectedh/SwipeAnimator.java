@@ -1,0 +1,4 @@
+package obrevex.nfectedh;
+
+public interface SwipeAnimator {
+}

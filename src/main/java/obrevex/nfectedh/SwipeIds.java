@@ -1,0 +1,43 @@
+package obrevex.nfectedh;
+
+public final class SwipeIds {
+    public static final int ad_column_view = 2131230804;
+    public static final int ad_label = 2131230805;
+    public static final int app_name = 2131230811;
+    public static final int big_image = 2131230818;
+    public static final int btn_dl = 2131230825;
+    public static final int container = 2131230845;
+    public static final int del_icon = 2131230862;
+    public static final int dgv_wobble_tag = 2131230868;
+    public static final int edit_app_app_name = 2131230873;
+    public static final int edit_app_dialog_cancle = 2131230874;
+    public static final int edit_app_dialog_ok = 2131230875;
+    public static final int edit_app_dialog_title = 2131230876;
+    public static final int edit_app_edit_icon = 2131230877;
+    public static final int edit_app_gridview = 2131230878;
+    public static final int edit_app_image_icon = 2131230879;
+    public static final int favorite_curve_grid_view = 2131230888;
+    public static final int favorite_image = 2131230889;
+    public static final int float_ad_layout = 2131230895;
+    public static final int guide_circle = 2131230905;
+    public static final int guide_hand = 2131230906;
+    public static final int guide_light = 2131230907;
+    public static final int icon = 2131230911;
+    public static final int image = 2131230914;
+    public static final int image_icon = 2131230915;
+    public static final int instruct_close_icon = 2131230922;
+    public static final int instruct_close_layout = 2131230923;
+    public static final int instruct_remove_icon = 2131230924;
+    public static final int item_touch_helper_previous_elevation = 2131230946;
+    public static final int recent_curve_grid_view = 2131231040;
+    public static final int recent_image = 2131231041;
+    public static final int setting_guide_close = 2131231067;
+    public static final int slide_instruct_view = 2131231072;
+    public static final int slide_menu_view = 2131231073;
+    public static final int slot_items = 2131231074;
+    public static final int swipe_content = 2131231102;
+    public static final int swipe_toast_message = 2131231103;
+    public static final int title = 2131231126;
+    public static final int tools_curve_grid_view = 2131231133;
+    public static final int tools_image = 2131231134;
+}

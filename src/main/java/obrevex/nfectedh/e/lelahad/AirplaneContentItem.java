@@ -1,0 +1,26 @@
+package obrevex.nfectedh.e.lelahad;
+
+import android.content.Context;
+
+import obrevex.nfectedh.R;
+import obrevex.nfectedh.usonain.sylaNia_2;
+
+/**
+ * Airplane tile whose icon follows provider.lelahad(); the click is BaseContentItem's.
+ */
+public class AirplaneContentItem extends BaseContentItem {
+
+    public AirplaneContentItem(Context context, sylaNia_2 provider) {
+        super(context, provider);
+    }
+
+    @Override
+    public int getTitleRes() {
+        return R.string.item_airplane;
+    }
+
+    @Override
+    public int getIconRes() {
+        return (provider.lelahad() ? R.drawable.tile_airplane_on : R.drawable.tile_airplane_off);
+    }
+}

@@ -1,0 +1,27 @@
+package obrevex.nfectedh.e.lelahad;
+
+import android.content.Context;
+
+import obrevex.nfectedh.R;
+import obrevex.nfectedh.usonain.sylaNia_2;
+
+/**
+ * Rotation tile whose icon follows provider.lelahad(); the click is BaseContentItem's.
+ */
+public class RotationContentItem extends BaseContentItem {
+
+    public RotationContentItem(Context context, sylaNia_2 provider) {
+        super(context, provider);
+    }
+
+    @Override
+    public int getTitleRes() {
+        return R.string.item_rotation;
+    }
+
+    @Override
+    public int getIconRes() {
+        return (provider.lelahad() ? R.drawable.tile_screen_rotation_on
+                : R.drawable.tile_screen_rotation_off);
+    }
+}

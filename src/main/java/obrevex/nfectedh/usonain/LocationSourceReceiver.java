@@ -1,0 +1,26 @@
+package obrevex.nfectedh.usonain;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public class LocationSourceReceiver extends BroadcastReceiver {
+    public final dayheye_2 owner;
+
+    public LocationSourceReceiver(dayheye_2 dayheye) {
+        this.owner = dayheye;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // The state is refreshed before notifying. The listener is skipped while sylaNia is 11 or
+        // 13.
+        if (this.owner.youtr != null) {
+            this.owner.lelahad();
+            int val = this.owner.sylaNia;
+            if (!(val == 11 || val == 13)) {
+                this.owner.youtr.lelahad();
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package obrevex.nfectedh.usonain;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Handler;
+import android.provider.Settings;
+
+public class ScreenRotationCommand extends sylaNia_2 {
+
+    public ContentResolver contentResolver = null;
+    public eashipd observer = null;
+
+    public ScreenRotationCommand(Context context) {
+        super(context);
+
+        this.contentResolver = lelahad_4.getContentResolver();
+        this.observer = new eashipd(this, new Handler());
+    }
+
+    @Override
+    public void dayheye() {
+        lelahad(!lelahad());
+    }
+
+    @Override
+    public String youtr() {
+        return "screen_rotation";
+    }
+
+    @Override
+    public void lelahad(boolean z) {
+        // The setting is written only when ponsi passes. Otherwise the toggle does nothing.
+        if (obrevex.nfectedh.f.hetil_2.ponsi(lelahad_4)) {
+            Settings.System.putInt(this.contentResolver, "accelerometer_rotation", z ? 1 : 0);
+        }
+    }
+
+    @Override
+    public boolean lelahad() {
+        boolean z = true;
+        // A missing setting defaults to 0, and any value other than 1 counts as off.
+        if (1 != Settings.System.getInt(this.contentResolver, "accelerometer_rotation", 0)) {
+            z = false;
+        }
+        return z;
+    }
+
+    @Override
+    public void lelahad(obrevex.nfectedh.e.obrevex_2 stateChangeListener) {
+        Uri uri = Settings.System.getUriFor("accelerometer_rotation");
+        // false restricts notifications to this exact URI, not its descendants.
+        this.contentResolver.registerContentObserver(uri, false, this.observer);
+        this.youtr = stateChangeListener;
+    }
+
+}

@@ -1,0 +1,22 @@
+package talsaria.lelahad.lelahad.lelahad.hetil;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import booster.fast.saver.clean.main.MainActivity;
+
+public class dayheye_2 extends AnimatorListenerAdapter {
+    public final MainActivity activity;
+
+    public dayheye_2(MainActivity activity2) {
+        this.activity = activity2;
+    }
+
+    /**
+     * When the animation this listens to ends, the activity's sylaNia starts, so the two run one
+     * after the other.
+     */
+    public void onAnimationEnd(Animator animator) {
+        this.activity.sylaNia.start();
+    }
+}

@@ -1,0 +1,27 @@
+package talsaria.lelahad.lelahad.lelahad.hetil;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import booster.fast.saver.clean.app.MainApplication;
+import booster.fast.saver.clean.cpu.CpuActivity;
+import booster.fast.saver.clean.main.MainActivity;
+
+public class obrevex_2 implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public obrevex_2(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    public void onClick(View view) {
+        // CpuActivity opens only while MainApplication.youtr is true; otherwise a short toast
+        // shows the string resource the sibling handlers also use.
+        if (MainApplication.youtr) {
+            this.activity.startActivity(new Intent(this.activity, CpuActivity.class));
+            return;
+        }
+        Toast.makeText(this.activity.getApplicationContext(), this.activity.getText(2131623983), 0).show();
+    }
+}

@@ -1,0 +1,29 @@
+package talsaria.lelahad.lelahad.lelahad.hetil;
+
+import android.view.View;
+import android.widget.Toast;
+
+import booster.fast.saver.clean.app.MainApplication;
+import booster.fast.saver.clean.main.MainActivity;
+
+public class youtr implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public youtr(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    public void onClick(View view) {
+        // The storage permission request goes out only while MainApplication.youtr is true;
+        // otherwise a short toast is shown, since 0 is Toast.LENGTH_SHORT.
+        if (MainApplication.youtr) {
+            obrevex.sylaNia.lelahad.obrevex_2.youtr request = obrevex.sylaNia.lelahad.obrevex_2.lelahad(this.activity);
+            // lelahad_4 must be set from the activity's hetil before lelahad() sends the request.
+            request.lelahad_4 = this.activity.hetil;
+            request.youtr = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+            request.lelahad();
+            return;
+        }
+        Toast.makeText(this.activity.getApplicationContext(), this.activity.getText(2131623983), 0).show();
+    }
+}

@@ -1,0 +1,26 @@
+package talsaria.lelahad.lelahad.lelahad.zennemex;
+
+import android.animation.ValueAnimator;
+
+import booster.fast.saver.clean.junk.JunkResultFragment;
+
+import talsaria.lelahad.lelahad.lelahad.scoroni.lelahad;
+
+public class CountUpdateListener implements ValueAnimator.AnimatorUpdateListener
+{
+    public final JunkResultFragment fragment;
+
+    public CountUpdateListener(JunkResultFragment f)
+    {
+        fragment = f;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation)
+    {
+        // The animated value must be an Integer, as from ValueAnimator.ofInt; a float animator
+        // makes this cast throw.
+        int value = (int) animation.getAnimatedValue();
+        fragment.obrevex.setText(lelahad.lelahad(value));
+    }
+}

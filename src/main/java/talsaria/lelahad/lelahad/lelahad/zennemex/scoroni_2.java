@@ -1,0 +1,84 @@
+package talsaria.lelahad.lelahad.lelahad.zennemex;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import booster.fast.saver.clean.base.ScannerView;
+import booster.fast.saver.clean.junk.JunkResultFragment;
+import booster.fast.saver.clean.junk.JunkScanFragment;
+import booster.fast.saver.clean.junk.adapter.BaseCheckableExpandableRecyclerViewAdapter;
+import booster.fast.saver.clean.junk.adapter.JunkResultAdapter;
+
+import java.util.List;
+
+import talsaria.lelahad.lelahad.lelahad.zennemex.eashipd.lelahad;
+
+public class scoroni_2 implements Runnable {
+    public final JunkScanFragment fragment;
+
+    public scoroni_2(JunkScanFragment junkScanFragment) {
+        this.fragment = junkScanFragment;
+    }
+
+    /**
+     * Switches from scanning to the result list: passes talsaria_2 with 1, recolors the screen,
+     * shows the list and the button, then stops the scanner.
+     */
+    public void run() {
+        nfectedh.lelahad.lelahad.dayheye_2.youtr().youtr(new talsaria.lelahad.lelahad.lelahad.talsaria.talsaria_2(1));
+        zennemex.lelahad.lelahad.espTupr.sylaNia_2.lelahad(this.fragment.getActivity(), Color.parseColor("#BC1937"));
+        this.fragment.ponsi.findViewById(2131230897).setBackgroundColor(Color.parseColor("#BC1937"));
+        // 0 is View.VISIBLE.
+        this.fragment.ponsi.findViewById(2131230958).setVisibility(0);
+        ((Button) this.fragment.ponsi.findViewById(2131230956)).setOnClickListener(new View.OnClickListener() {
+            // On click, the other color is restored, talsaria_2 with 2 is passed, the flag is set,
+            // and JunkResultFragment opens with an empty title and the scanned total zennemex.
+            public void onClick(View view) {
+                zennemex.lelahad.lelahad.espTupr.sylaNia_2.lelahad(scoroni_2.this.fragment.getActivity(), Color.parseColor("#29334F"));
+                nfectedh.lelahad.lelahad.dayheye_2.youtr().youtr(new talsaria.lelahad.lelahad.lelahad.talsaria.talsaria_2(2));
+                JunkScanFragment.youtr(scoroni_2.this.fragment).talsaria_4 = true;
+                JunkScanFragment junkScanFragment = scoroni_2.this.fragment;
+                long size = junkScanFragment.zennemex;
+                JunkResultFragment resultFragment = new JunkResultFragment();
+                Bundle bundle = new Bundle();
+                bundle.putString("arg_title", "");
+                bundle.putLong("arg_size", size);
+                resultFragment.setArguments(bundle);
+                junkScanFragment.lelahad(resultFragment);
+            }
+        });
+        RecyclerView recyclerView = (RecyclerView) this.fragment.ponsi.findViewById(2131230957);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.fragment.getContext()));
+        JunkResultAdapter junkResultAdapter = new JunkResultAdapter(this.fragment.scoroni);
+        recyclerView.setAdapter(junkResultAdapter);
+        List<BaseCheckableExpandableRecyclerViewAdapter.ponsi_2<talsaria.lelahad.lelahad.lelahad.zennemex.eashipd.youtr, lelahad>> children = this.fragment.nfectedh_3;
+        // Children are added before the groups they point to.
+        junkResultAdapter.youtr();
+        // nfectedh_3 may be null or empty here, but scoroni is iterated without a check and must
+        // not be null.
+        if (children != null && children.size() > 0) {
+            for (BaseCheckableExpandableRecyclerViewAdapter.ponsi_2<talsaria.lelahad.lelahad.lelahad.zennemex.eashipd.youtr, lelahad> child : children) {
+                junkResultAdapter.lelahad(child);
+            }
+        }
+        for (talsaria.lelahad.lelahad.lelahad.zennemex.eashipd.youtr group : this.fragment.scoroni) {
+            junkResultAdapter.lelahad(group);
+        }
+        junkResultAdapter.sylaNia = new BaseCheckableExpandableRecyclerViewAdapter.obrevex_2<talsaria.lelahad.lelahad.lelahad.zennemex.eashipd.youtr, lelahad>() {};
+        // 8 is View.GONE. The scanner is hidden, then its yterlda is cleared and obrevex, ponsi
+        // and sylaNia are cancelled, so nothing keeps running out of sight.
+        this.fragment.dayheye.setVisibility(8);
+        ScannerView scannerView = this.fragment.dayheye;
+        scannerView.yterlda.clear();
+        scannerView.obrevex.cancel();
+        scannerView.ponsi.cancel();
+        scannerView.sylaNia.cancel();
+        this.fragment.dscase.setVisibility(8);
+        this.fragment.youtr.talsaria_4 = false;
+    }
+}

@@ -1,0 +1,16 @@
+package talsaria.lelahad.lelahad.lelahad.zennemex;
+
+import booster.fast.saver.clean.junk.JunkScanFragment;
+
+import talsaria.lelahad.lelahad.lelahad.zennemex.erreons.lelahad;
+
+/**
+ * Holds the scan fragment for the lelahad.youtr callback and declares no members of its own.
+ */
+public class sylaNia_2 implements lelahad.youtr {
+    public final JunkScanFragment fragment;
+
+    public sylaNia_2(JunkScanFragment junkScanFragment) {
+        this.fragment = junkScanFragment;
+    }
+}

@@ -1,0 +1,42 @@
+package talsaria.lelahad.lelahad.lelahad.zennemex.theyesda.obrevex;
+
+import booster.fast.saver.clean.junk.JunkScanFragment;
+
+import talsaria.lelahad.lelahad.lelahad.zennemex.sylaNia_2;
+
+/**
+ * Applies one entry to the shared scan state. The callback must be a non-null erreons.youtr, or
+ * the cast and dereference fail.
+ */
+public class youtr implements Runnable {
+    public final dayheye_2 youtr;
+    public final lelahad lelahad;
+
+    public youtr(dayheye_2 cleaner, lelahad item) {
+        this.youtr = cleaner;
+        this.lelahad = item;
+    }
+
+    @Override
+    public void run() {
+        dayheye_2.youtr callback = this.youtr.youtr;
+        lelahad item = this.lelahad;
+        talsaria.lelahad.lelahad.lelahad.zennemex.erreons.youtr erreonsCb = (talsaria.lelahad.lelahad.lelahad.zennemex.erreons.youtr) callback;
+        talsaria.lelahad.lelahad.lelahad.zennemex.erreons.lelahad state = erreonsCb.lelahad;
+        // dayheye is the running total shown as progress; ponsi is this scan's share of it.
+        long total = state.dayheye = state.dayheye + item.dayheye;
+        state.ponsi += item.dayheye;
+        talsaria.lelahad.lelahad.lelahad.zennemex.erreons.lelahad.youtr progressListener = state.obrevex_4;
+        if (progressListener != null) {
+            JunkScanFragment.lelahad(((sylaNia_2) progressListener).lelahad, total, item.youtr);
+        }
+
+        talsaria.lelahad.lelahad.lelahad.zennemex.yterlda.youtr resultEvent = new talsaria.lelahad.lelahad.lelahad.zennemex.yterlda.youtr();
+        resultEvent.lelahad = false;
+        resultEvent.youtr = erreonsCb.lelahad.ponsi;
+        nfectedh.lelahad.lelahad.dayheye_2.youtr().youtr(resultEvent);
+        // The entry is added after the event is posted, so listeners see the new size before the
+        // list holds the entry.
+        erreonsCb.lelahad.dscase.add(item);
+    }
+}

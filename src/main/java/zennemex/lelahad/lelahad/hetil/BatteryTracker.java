@@ -1,0 +1,56 @@
+package zennemex.lelahad.lelahad.hetil;
+
+import mango.ad.plugin.base.BaseApplication;
+
+import nfectedh.lelahad.lelahad.dayheye_2;
+import nfectedh.lelahad.lelahad.theyesda;
+
+/**
+ * Lazily created single instance that caches the last reported battery level and status.
+ */
+public class BatteryTracker {
+    public int status;
+    public int level;
+
+    public double charge;
+
+    public static double batteryCapacity;
+
+
+    public static BatteryTracker instance;
+
+    public BatteryTracker() {
+        batteryCapacity = obrevex.ponsi.lelahad.dayheye.dayheye.talsaria.lelahad.talsaria(BaseApplication.lelahad_4.getApplicationContext());
+        // Registers for events on construction. finalize unregisters only when it is still
+        // registered.
+        dayheye_2.youtr().dayheye(this);
+    }
+
+    @theyesda
+    public void onEventAsync(talsaria_2 event) {
+        this.level = event.lelahad;
+        // Level is a percentage of the capacity read at construction. For example, level 50 with
+        // capacity 3000 gives 1500.0.
+        this.charge = level * batteryCapacity / 100.0;
+        this.status = event.dayheye;
+    }
+
+    public static BatteryTracker getInstance() {
+        if (instance == null) {
+            synchronized (BatteryTracker.class) {
+                if (instance == null) {
+                    instance = new BatteryTracker();
+                }
+            }
+        }
+        return instance;
+    }
+
+    @Override
+    public void finalize() throws Throwable {
+        super.finalize();
+        if(dayheye_2.youtr().lelahad(this)) {
+            dayheye_2.youtr().talsaria(this);
+        }
+    }
+}
