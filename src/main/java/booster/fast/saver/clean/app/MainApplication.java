@@ -8,6 +8,8 @@ import dayheye.lelahad.lelahad.youtr.sylaNia.hetil_2;
 
 import mango.ad.plugin.base.BaseApplication;
 
+import talsaria.lelahad.lelahad.lelahad.dayheye.ExecutorHolder;
+
 import talsaria.lelahad.lelahad.lelahad.zennemex.theyesda.dayheye_2;
 import talsaria.lelahad.lelahad.lelahad.zennemex.theyesda.lelahad;
 
@@ -17,7 +19,7 @@ public class MainApplication extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         // Collect the installed packages in the background
-        talsaria.lelahad.lelahad.lelahad.dayheye.lelahad.lelahad(new Runnable() {
+        ExecutorHolder.execute(new Runnable() {
             public void run() {
                 // The list is built only once; later runs just publish the existing one.
                 if (lelahad.lelahad.isEmpty()) {
