@@ -4,8 +4,8 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.renderscript.Allocation;
-import androidx.renderscript.Element;
+import android.renderscript.Allocation;
+import android.renderscript.Element;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,7 +35,8 @@ public class TextOutline {
      * after this returns.
      */
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.exceptionLabel());
+        sb.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:"
+                + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return sb.toString();
     }
 

@@ -2,8 +2,8 @@ package zennemex.lelahad.lelahad.hetil;
 
 import mango.ad.plugin.base.BaseApplication;
 
-import nfectedh.lelahad.lelahad.dayheye_2;
-import nfectedh.lelahad.lelahad.theyesda;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lazily created single instance that caches the last reported battery level and status.
@@ -23,10 +23,10 @@ public class BatteryTracker {
         batteryCapacity = obrevex.ponsi.lelahad.dayheye.dayheye.talsaria.lelahad.talsaria(BaseApplication.lelahad_4.getApplicationContext());
         // Registers for events on construction. finalize unregisters only when it is still
         // registered.
-        dayheye_2.youtr().dayheye(this);
+        EventBus.getDefault().register(this);
     }
 
-    @theyesda
+    @Subscribe
     public void onEventAsync(talsaria_2 event) {
         this.level = event.lelahad;
         // Level is a percentage of the capacity read at construction. For example, level 50 with
@@ -49,8 +49,8 @@ public class BatteryTracker {
     @Override
     public void finalize() throws Throwable {
         super.finalize();
-        if(dayheye_2.youtr().lelahad(this)) {
-            dayheye_2.youtr().talsaria(this);
+        if(EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 }

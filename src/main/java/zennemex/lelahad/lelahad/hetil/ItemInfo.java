@@ -29,8 +29,6 @@ public class ItemInfo implements Parcelable {
         state = in.readInt();
         name = in.readString();
         label = in.readString();
-        // one more string is consumed than writeToParcel writes
-        in.readString();
     }
 
     @Override

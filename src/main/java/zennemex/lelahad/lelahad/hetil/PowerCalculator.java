@@ -140,7 +140,7 @@ public class PowerCalculator {
                         power = nPow;
                 }
             } else {
-                String cpuFile = "/sys/devices/vol/cpu/cpu0/cpufreq/scaling_cur_freq";
+                String cpuFile = "/sys/devices/system/cpu/cpu0/cpufreq/scaling_cur_freq";
                 // If the file cannot be opened, the frequency stays 0, so the step with the speed
                 // nearest 0 is chosen.
                 String cpuFreq = "0";
