@@ -11,10 +11,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import dayheye.lelahad.lelahad.youtr.sylaNia.hetil_2;
 
+import java.util.concurrent.ThreadPoolExecutor;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import talsaria.lelahad.lelahad.lelahad.dayheye.ExecutorHolder;
 import talsaria.lelahad.lelahad.lelahad.zennemex.theyesda.lelahad;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,8 +32,10 @@ public class MainApplicationTest {
         return info;
     }
 
-    private static void awaitInitialized() throws InterruptedException {
-        for (int i = 0; i < 500 && !MainApplication.initialized; i++) {
+    // Waits until the app's background task has set initialized and no task is left.
+    private static void awaitIdle() throws InterruptedException {
+        ThreadPoolExecutor executor = (ThreadPoolExecutor) ExecutorHolder.getInstance().executor;
+        for (int i = 0; i < 1000 && (!MainApplication.initialized || executor.getActiveCount() > 0 || !executor.getQueue().isEmpty()); i++) {
             Thread.sleep(10);
         }
     }
@@ -38,7 +43,7 @@ public class MainApplicationTest {
     @Test
     public void startPublishesUserAppsAndSetsInitialized() throws Exception {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
-        awaitInitialized();
+        awaitIdle();
         // Start again with one system and one user app installed.
         MainApplication.initialized = false;
         lelahad.lelahad.clear();
@@ -46,7 +51,7 @@ public class MainApplicationTest {
         shadowOf(app.getPackageManager()).installPackage(packageInfo("com.example.system", ApplicationInfo.FLAG_SYSTEM));
         shadowOf(app.getPackageManager()).installPackage(packageInfo("com.example.user", 0));
         app.onCreate();
-        awaitInitialized();
+        awaitIdle();
 
         assertTrue(MainApplication.initialized);
         assertTrue(hetil_2.lelahad_4.contains("com.example.user"));
