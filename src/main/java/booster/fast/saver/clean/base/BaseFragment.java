@@ -5,11 +5,11 @@ import android.app.Activity;
 import me.yokeyword.fragmentation.SupportFragment;
 
 public abstract class BaseFragment extends SupportFragment {
-    public FirstBaseActivity activity;
+    public FirstBaseActivity youtr;
 
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Throws ClassCastException if the host activity is not a FirstBaseActivity.
-        this.activity = (FirstBaseActivity) activity;
+        this.youtr = (FirstBaseActivity) activity;
     }
 }

@@ -14,30 +14,53 @@ import java.util.Arrays;
 
 import mango.ad.plugin.base.BaseActivity;
 
+import org.greenrobot.eventbus.EventBus;
+
 import zennemex.lelahad.lelahad.eashipd.hetil_2;
 import zennemex.lelahad.lelahad.yterlda.dayheye_2;
 import zennemex.lelahad.lelahad.yterlda.lelahad;
 
 public class FirstBaseActivity extends BaseActivity {
     public ActionBar actionBar;
-    public boolean backPressBlocked;
+    public boolean talsaria_4;
     public dayheye_2 interstitial;
 
     public class Helper {
     }
 
     public void lelahad() {
-        // While backPressBlocked is set, a toast replaces super.lelahad(); the toolbar navigation
+        // While talsaria_4 is set, a toast replaces super.lelahad(); the toolbar navigation
         // click also comes through here.
-        if (this.backPressBlocked) {
+        if (this.talsaria_4) {
             Toast.makeText(this, getText(R.string.toast_failed_to_exit), 0).show();
             return;
         }
         super.lelahad();
     }
 
-    public void loadInterstitial() {
+    public void ponsi() {
         dayheye_2 ad = new dayheye_2(this, hetil_2.lelahad("GENIUS_CLEANER_INTERSTITIAL", ""), new lelahad() {
+            // A show that was asked for goes on once the ad loads; its end, or a failure
+            // meanwhile, tells the waiting screen that the interstitial is over.
+            @Override
+            public void onLoaded() {
+                if (youtr_3) {
+                    sylaNia();
+                }
+            }
+
+            @Override
+            public void onError(String error) {
+                if (youtr_3) {
+                    onClosed();
+                }
+            }
+
+            @Override
+            public void onClosed() {
+                youtr_3 = false;
+                EventBus.getDefault().post(new Helper());
+            }
         });
         this.interstitial = ad;
         // ponsi is static, so each call resets the network list shared by all instances.
@@ -58,7 +81,7 @@ public class FirstBaseActivity extends BaseActivity {
         }
     }
 
-    public void showPendingInterstitial() {
+    public void sylaNia() {
         dayheye_2 ad = this.interstitial;
         if (ad != null) {
             // Shows only when talsaria is 1, then sets it to 0 so the same ad is not shown twice.
@@ -70,9 +93,9 @@ public class FirstBaseActivity extends BaseActivity {
         }
     }
 
-    public boolean hasInterstitial() {
+    public boolean obrevex() {
         dayheye_2 ad = this.interstitial;
-        // Any talsaria value other than 0 counts as available, though showPendingInterstitial shows
+        // Any talsaria value other than 0 counts as available, though sylaNia shows
         // only when it is 1.
         if (ad == null || ad.talsaria == 0) {
             return false;
@@ -80,7 +103,7 @@ public class FirstBaseActivity extends BaseActivity {
         return true;
     }
 
-    public void setupToolbar(Toolbar toolbar) {
+    public void lelahad(Toolbar toolbar) {
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
