@@ -9,19 +9,14 @@ import android.widget.TextView;
 /** Stand-in for the Facebook Audience Network SDK's banner (see AdFill): a filled one shows its text. */
 public class AdView extends FrameLayout implements Ad {
     private final AdSize adSize;
-    private AdListener listener;
 
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
         this.adSize = adSize;
     }
 
-    public void setAdListener(AdListener listener) {
-        this.listener = listener;
-    }
-
     public void loadAd() {
-        AdFill.load(this, listener, new AdFill.Loaded() {
+        AdFill.load(this, null, new AdFill.Loaded() {
             @Override
             public void fill(AdFill fill) {
                 TextView text = new TextView(getContext());
@@ -34,10 +29,5 @@ public class AdView extends FrameLayout implements Ad {
                         Math.round(adSize.height * getResources().getDisplayMetrics().density)));
             }
         });
-    }
-
-    public void destroy() {
-        removeAllViews();
-        listener = null;
     }
 }

@@ -28,10 +28,6 @@ public class InterstitialAd implements Ad {
         });
     }
 
-    public boolean isAdLoaded() {
-        return loaded;
-    }
-
     public boolean show() {
         if (!loaded) {
             return false;
@@ -48,10 +44,5 @@ public class InterstitialAd implements Ad {
             }
         });
         return true;
-    }
-
-    public void destroy() {
-        loaded = false;
-        listener = null;
     }
 }

@@ -22,7 +22,7 @@ import obrevex.sylaNia.lelahad.youtr;
 
 import zennemex.lelahad.lelahad.eashipd.hetil_2;
 import zennemex.lelahad.lelahad.erreons.sylaNia_2;
-import zennemex.lelahad.lelahad.erreons.talsaria_2;
+import zennemex.lelahad.lelahad.erreons.NativeAdRenderer;
 
 public class SplashActivity extends FirstBaseActivity {
     public sylaNia_2 loader;
@@ -92,7 +92,7 @@ public class SplashActivity extends FirstBaseActivity {
                 super.onAnimationEnd(animator);
                 // Show the loaded native ad with a skip button, otherwise go straight to the main screen
                 if (SplashActivity.this.adLoaded) {
-                    new talsaria_2("GENIUS_CLEANER_SPLASH").lelahad((ViewGroup) SplashActivity.this.findViewById(R.id.ad_container), R.layout.layout_native);
+                    new NativeAdRenderer("GENIUS_CLEANER_SPLASH").renderAd((ViewGroup) SplashActivity.this.findViewById(R.id.ad_container), R.layout.layout_native);
                     // 0 is View.VISIBLE and 8 is View.GONE: the skip row replaces the waiting row.
                     SplashActivity.this.findViewById(R.id.skip_layout).setVisibility(0);
                     SplashActivity.this.findViewById(R.id.waiting_layout).setVisibility(8);
@@ -117,7 +117,7 @@ public class SplashActivity extends FirstBaseActivity {
         if (splashActivity != null) {
             splashActivity.loader = new sylaNia_2(BaseApplication.lelahad_4, "GENIUS_CLEANER_SPLASH", hetil_2.lelahad("GENIUS_CLEANER_SPLASH", ""));
             // Only the "FACEBOOK" network is requested.
-            splashActivity.loader.lelahad(new String[]{"FACEBOOK"}, new talsaria.lelahad.lelahad.lelahad.youtr(splashActivity));
+            splashActivity.loader.lelahad(new String[]{"FACEBOOK"}, new talsaria.lelahad.lelahad.lelahad.SplashListener(splashActivity));
             return;
         }
         throw null;

@@ -2,12 +2,12 @@ package talsaria.lelahad.lelahad.lelahad;
 
 import booster.fast.saver.clean.SplashActivity;
 
-import zennemex.lelahad.lelahad.erreons.ponsi_2;
+import zennemex.lelahad.lelahad.erreons.AdStateListener;
 
 /**
- * Sets activity.ponsi to true on youtr and false on lelahad; dayheye leaves it unchanged.
+ * Sets activity.adLoaded to true on onLoaded and false on onError; onClicked leaves it unchanged.
  */
-public class SplashListener implements ponsi_2 {
+public class SplashListener implements AdStateListener {
 
   public final SplashActivity activity;
 
@@ -15,15 +15,15 @@ public class SplashListener implements ponsi_2 {
     this.activity = activity;
   }
 
-  @Override public void youtr(String adId) {
-    activity.ponsi = true;
+  @Override public void onLoaded(String adId) {
+    activity.adLoaded = true;
   }
 
-  @Override public void lelahad(String adId) {
-    activity.ponsi = false;
+  @Override public void onError(String adId) {
+    activity.adLoaded = false;
   }
 
-  @Override public void dayheye(String adId) {
+  @Override public void onClicked(String adId) {
 
   }
 }

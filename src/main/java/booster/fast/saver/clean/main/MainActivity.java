@@ -39,9 +39,9 @@ import obrevex.ponsi.lelahad.dayheye.dayheye.talsaria.lelahad;
 
 import zennemex.lelahad.lelahad.eashipd.hetil_2;
 import zennemex.lelahad.lelahad.espTupr.sylaNia_2;
-import zennemex.lelahad.lelahad.paticth.ponsi_2;
+import zennemex.lelahad.lelahad.paticth.DismissClickListener;
 import zennemex.lelahad.lelahad.paticth.obrevex_2;
-import zennemex.lelahad.lelahad.talsaria_2;
+import zennemex.lelahad.lelahad.R;
 
 public class MainActivity extends FirstBaseActivity {
     public Toolbar toolbar;
@@ -74,18 +74,18 @@ public class MainActivity extends FirstBaseActivity {
             dialog.show();
             // Back presses and outside touches do not dismiss the dialog.
             dialog.setCancelable(false);
-            dialog.getWindow().setContentView(zennemex.lelahad.lelahad.dayheye_2.dialog_score);
+            dialog.getWindow().setContentView(R.layout.dialog_score);
             // The app name string is formatted into the description text.
-            String desStr = String.format(getString(talsaria_2.genius_cleaner_rate_des),
-                    getString(talsaria_2.genius_cleaner_app_name_a));
+            String desStr = String.format(getString(R.string.genius_cleaner_rate_des),
+                    getString(R.string.genius_cleaner_app_name_a));
             // The dialog finds these views only after the layout above has been set.
-            TextView datTV = dialog.findViewById(zennemex.lelahad.lelahad.youtr.rate_des);
+            TextView datTV = dialog.findViewById(R.id.rate_des);
             sylaNia_2.talsaria = datTV;
             datTV.setText(desStr);
-            sylaNia_2.lelahad_4 = dialog.findViewById(zennemex.lelahad.lelahad.youtr.rate_close);
-            sylaNia_2.youtr_3 = dialog.findViewById(zennemex.lelahad.lelahad.youtr.rate_ok);
+            sylaNia_2.lelahad_4 = dialog.findViewById(R.id.rate_close);
+            sylaNia_2.youtr_3 = dialog.findViewById(R.id.rate_ok);
             sylaNia_2.youtr_3.setOnClickListener(new obrevex_2(this));
-            sylaNia_2.lelahad_4.setOnClickListener(new ponsi_2());
+            sylaNia_2.lelahad_4.setOnClickListener(new DismissClickListener());
         } else {
             super.lelahad();
         }

@@ -13,10 +13,10 @@ public class dayheye_2 extends AnimatorListenerAdapter {
     }
 
     /**
-     * When the animation this listens to ends, the activity's sylaNia starts, so the two run one
+     * When the animation this listens to ends, the activity's animatorSet starts, so the two run one
      * after the other.
      */
     public void onAnimationEnd(Animator animator) {
-        this.activity.sylaNia.start();
+        this.activity.animatorSet.start();
     }
 }

@@ -16,9 +16,9 @@ public class obrevex_2 implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // CpuActivity opens only while MainApplication.youtr is true; otherwise a short toast
+        // CpuActivity opens only while MainApplication.initialized is true; otherwise a short toast
         // shows the string resource the sibling handlers also use.
-        if (MainApplication.youtr) {
+        if (MainApplication.initialized) {
             this.activity.startActivity(new Intent(this.activity, CpuActivity.class));
             return;
         }

@@ -16,9 +16,9 @@ public class ponsi_2 implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // BatteryActivity opens only while MainApplication.youtr is true; otherwise a short toast
+        // BatteryActivity opens only while MainApplication.initialized is true; otherwise a short toast
         // shows the same string resource the sibling click handlers use.
-        if (MainApplication.youtr) {
+        if (MainApplication.initialized) {
             this.activity.startActivity(new Intent(this.activity, BatteryActivity.class));
             return;
         }

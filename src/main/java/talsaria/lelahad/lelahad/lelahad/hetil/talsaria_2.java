@@ -16,9 +16,9 @@ public class talsaria_2 implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // BoostActivity opens only while MainApplication.youtr is true; otherwise a short toast
+        // BoostActivity opens only while MainApplication.initialized is true; otherwise a short toast
         // shows the string resource the sibling handlers also use.
-        if (MainApplication.youtr) {
+        if (MainApplication.initialized) {
             this.activity.startActivity(new Intent(this.activity, BoostActivity.class));
             return;
         }

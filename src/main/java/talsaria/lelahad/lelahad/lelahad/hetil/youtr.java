@@ -14,12 +14,12 @@ public class youtr implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // The storage permission request goes out only while MainApplication.youtr is true;
+        // The storage permission request goes out only while MainApplication.initialized is true;
         // otherwise a short toast is shown, since 0 is Toast.LENGTH_SHORT.
-        if (MainApplication.youtr) {
+        if (MainApplication.initialized) {
             obrevex.sylaNia.lelahad.obrevex_2.youtr request = obrevex.sylaNia.lelahad.obrevex_2.lelahad(this.activity);
-            // lelahad_4 must be set from the activity's hetil before lelahad() sends the request.
-            request.lelahad_4 = this.activity.hetil;
+            // lelahad_4 must be set from the activity's junkCleanCallback before lelahad() sends the request.
+            request.lelahad_4 = this.activity.junkCleanCallback;
             request.youtr = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
             request.lelahad();
             return;

@@ -1,7 +1,11 @@
 package obrevex.ponsi.lelahad.dayheye.dayheye.talsaria;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.os.Build;
+
+import mango.ad.plugin.base.BaseApplication;
 
 /** Device helpers: the platform's power profile and dp to px. */
 public class lelahad {
@@ -54,5 +58,20 @@ public class lelahad {
     /** dp to px. */
     public static int youtr(int dp) {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    /** The system has a "display over other apps" setting to lead the user to (Android 6 on). */
+    public static boolean talsaria() {
+        return Build.VERSION.SDK_INT >= 23;
+    }
+
+    /** True the first time it is asked for key, false ever after: a one-time prompt is due. */
+    public static boolean dayheye(String key) {
+        SharedPreferences prefs = BaseApplication.lelahad_4.getSharedPreferences("once", 0);
+        if (prefs.getBoolean(key, false)) {
+            return false;
+        }
+        prefs.edit().putBoolean(key, true).apply();
+        return true;
     }
 }
