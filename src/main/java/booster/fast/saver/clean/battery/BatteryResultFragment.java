@@ -19,8 +19,8 @@ import dayheye.lelahad.lelahad.youtr.sylaNia.hetil_2;
 
 import mango.ad.plugin.base.BaseApplication;
 
-import nfectedh.lelahad.lelahad.dayheye_2;
-import nfectedh.lelahad.lelahad.theyesda;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -37,7 +37,7 @@ public class BatteryResultFragment extends BaseFragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         youtr.ponsi();
-        dayheye_2.youtr().dayheye(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class BatteryResultFragment extends BaseFragment {
      * This is delivered on the main thread, so it can replace the fragment directly. It opens the
      * same promote screen as the timer's fallback branch.
      */
-    @theyesda(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(FirstBaseActivity.dayheye_2 event) {
         String message = String.format(getString(2131623988), 12);
         lelahad(PromoteFragment.lelahad(getString(2131623989), message));
@@ -115,5 +115,12 @@ public class BatteryResultFragment extends BaseFragment {
             }
         };
         countDownTimer.start();
+    }
+
+    // A fragment that has left must not act on a later stop event.
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -17,8 +17,8 @@ import booster.fast.saver.clean.base.BaseFragment;
 import booster.fast.saver.clean.base.FirstBaseActivity;
 import booster.fast.saver.clean.promote.PromoteFragment;
 
-import nfectedh.lelahad.lelahad.dayheye_2;
-import nfectedh.lelahad.lelahad.theyesda;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -87,7 +87,7 @@ public class BoostResultFragment extends BaseFragment {
         }
 
         // This call is made in onCreate here, whereas BatteryResultFragment makes it in onAttach.
-        dayheye_2.youtr().dayheye(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -95,10 +95,17 @@ public class BoostResultFragment extends BaseFragment {
         return inflater.inflate(2131427394, container, false);
     }
 
-    @theyesda(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(FirstBaseActivity.dayheye_2 event) {
         // The message uses the same formatted size that the counter shows.
         String message = String.format(getString(2131623991), lelahad.lelahad(size));
         lelahad(PromoteFragment.lelahad(getString(2131623992), message));
+    }
+
+    // A fragment that has left must not act on a later stop event.
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -19,8 +19,8 @@ import dayheye.lelahad.lelahad.youtr.sylaNia.hetil_2;
 
 import mango.ad.plugin.base.BaseApplication;
 
-import nfectedh.lelahad.lelahad.dayheye_2;
-import nfectedh.lelahad.lelahad.theyesda;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -38,7 +38,7 @@ public class CpuResultFragment extends BaseFragment {
             getArguments().getString("param2");
         }
 
-        dayheye_2.youtr().dayheye(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class CpuResultFragment extends BaseFragment {
     /**
      * This shows the same promote title and message as the delayed fallback branch.
      */
-    @theyesda(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(FirstBaseActivity.dayheye_2 event) {
         lelahad(PromoteFragment.lelahad(getString(2131624045), getString(2131624044)));
     }
@@ -90,5 +90,10 @@ public class CpuResultFragment extends BaseFragment {
         }, 4000);
     }
 
-
+    // A fragment that has left must not act on a later stop event.
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
 }

@@ -19,8 +19,8 @@ import androidx.annotation.Nullable;
 
 import booster.fast.saver.clean.base.BaseFragment;
 
-import talsaria.lelahad.lelahad.lelahad.sylaNia.lelahad;
-import talsaria.lelahad.lelahad.lelahad.sylaNia.youtr;
+import talsaria.lelahad.lelahad.lelahad.sylaNia.ScanAnimatorListener;
+import talsaria.lelahad.lelahad.lelahad.sylaNia.ScanAnimatorListenerAlt;
 
 public class CpuScanFragment extends BaseFragment {
 
@@ -105,8 +105,8 @@ public class CpuScanFragment extends BaseFragment {
         rightAnimator.setStartDelay(200);
         rightAnimator.setDuration(1400);
         // Both animators are only built here, and neither one is started in this method.
-        leftAnimator.addListener(new lelahad(this));
-        rightAnimator.addListener(new youtr(this));
+        leftAnimator.addListener(new ScanAnimatorListener(this));
+        rightAnimator.addListener(new ScanAnimatorListenerAlt(this));
     }
 
     /**

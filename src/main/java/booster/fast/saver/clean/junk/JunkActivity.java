@@ -13,7 +13,7 @@ import booster.fast.saver.clean.promote.PromoteFragment;
 
 import dayheye.lelahad.lelahad.youtr.sylaNia.hetil_2;
 
-import nfectedh.lelahad.lelahad.theyesda;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -49,7 +49,7 @@ public class JunkActivity extends FirstBaseActivity {
 
         BaseFragment fragment = null;
         if (hetil_2.scoroni()) {
-            nfectedh.lelahad.lelahad.dayheye_2.youtr().dayheye(this);
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
             fragment = new JunkScanFragment();
             Bundle args = new Bundle();
             // The scan fragment reads these two keys and discards the values, so they are empty.
@@ -64,7 +64,7 @@ public class JunkActivity extends FirstBaseActivity {
     }
 
 
-    @theyesda(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(talsaria_2 stealEvent) {
         // Only codes 1 and 2 change the toolbar colour; any other value leaves it as it is.
         if (stealEvent.lelahad == 1) {

@@ -16,20 +16,20 @@ import booster.fast.saver.clean.base.BaseFragment;
 import booster.fast.saver.clean.base.FirstBaseActivity;
 import booster.fast.saver.clean.promote.PromoteFragment;
 
-import nfectedh.lelahad.lelahad.dayheye_2;
-import nfectedh.lelahad.lelahad.theyesda;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import talsaria.lelahad.lelahad.lelahad.zennemex.ponsi_2;
 import talsaria.lelahad.lelahad.lelahad.zennemex.obrevex_2;
-import talsaria.lelahad.lelahad.lelahad.zennemex.talsaria_2;
-import talsaria.lelahad.lelahad.lelahad.zennemex.youtr;
+import talsaria.lelahad.lelahad.lelahad.zennemex.CleanAnimatorEndListener;
+import talsaria.lelahad.lelahad.lelahad.zennemex.CountUpdateListener;
 import talsaria.lelahad.lelahad.lelahad.scoroni.lelahad;
 
 public class JunkResultFragment extends BaseFragment {
     public long size;
-    public boolean finished;
+    public boolean ponsi;
     public View iconView;
     public TextView sizeView;
 
@@ -54,7 +54,7 @@ public class JunkResultFragment extends BaseFragment {
             // A missing size counts as 0, and the countdown then starts at 0.
             size = getArguments().getLong("arg_size", 0);
         }
-        dayheye_2.youtr().dayheye(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class JunkResultFragment extends BaseFragment {
     }
 
 
-    @theyesda(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(FirstBaseActivity.dayheye_2 stopEvent) {
         // A stop event replaces this screen with the promote fragment. Its message is formatted
         // from the size this fragment was created with.
@@ -93,7 +93,7 @@ public class JunkResultFragment extends BaseFragment {
                 ObjectAnimator shakeStep2 = ObjectAnimator.ofFloat(iconView, "rotation",-30,30);
                 shakeStep2.setDuration(800);
 
-                shakeStep2.addListener(new talsaria_2(JunkResultFragment.this, shakeStep1));
+                shakeStep2.addListener(new CleanAnimatorEndListener(JunkResultFragment.this, shakeStep1));
                 shakeStep1.addListener(new obrevex_2(JunkResultFragment.this, shakeStep2));
 
                 // shakeBack takes the icon from rest to 30 degrees, the start angle of shakeStep1,
@@ -109,10 +109,17 @@ public class JunkResultFragment extends BaseFragment {
                 // before animating.
                 ValueAnimator textAnimator = ValueAnimator.ofInt((int) size, 0);
                 textAnimator.setDuration(3000);
-                textAnimator.addUpdateListener(new youtr(JunkResultFragment.this));
+                textAnimator.addUpdateListener(new CountUpdateListener(JunkResultFragment.this));
                 textAnimator.addListener(new talsaria.lelahad.lelahad.lelahad.zennemex.dayheye_2(JunkResultFragment.this));
                 textAnimator.start();
             }
         }, 300);
+    }
+
+    // A fragment that has left must not act on a later stop event.
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 }

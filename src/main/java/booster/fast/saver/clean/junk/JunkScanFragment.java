@@ -6,6 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import booster.fast.saver.clean.base.BaseFragment;
 import booster.fast.saver.clean.base.FirstBaseActivity;
 import booster.fast.saver.clean.base.ScannerView;
@@ -17,13 +20,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import nfectedh.lelahad.lelahad.theyesda;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import obrevex.scoroni.lelahad.obrevex_2;
 
-import talsaria.lelahad.lelahad.lelahad.dayheye.dayheye_2;
+import talsaria.lelahad.lelahad.lelahad.dayheye.ExecutorHolder;
+import talsaria.lelahad.lelahad.lelahad.dayheye.TaskExecutor;
 import talsaria.lelahad.lelahad.lelahad.zennemex.sylaNia_2;
 import talsaria.lelahad.lelahad.lelahad.zennemex.eashipd.youtr;
 import talsaria.lelahad.lelahad.lelahad.zennemex.zennemex_2;
@@ -39,6 +43,7 @@ public class JunkScanFragment extends BaseFragment {
      */
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
+    private static final long SCAN_TIMEOUT_MS = 30000L;
 
     public View rootView;
     public ScannerView scannerView;
@@ -46,10 +51,10 @@ public class JunkScanFragment extends BaseFragment {
     public TextView subtitleView;
     public JunkScanAdapter adapter;
 
-    public long totalSize;
+    public long zennemex;
 
-    public List<youtr> junkItems = new ArrayList<>();
-    public List<BaseCheckableExpandableRecyclerViewAdapter.ponsi_2<youtr, talsaria.lelahad.lelahad.lelahad.zennemex.eashipd.lelahad>> groupedItems = new ArrayList<>();
+    public List<youtr> scoroni = new ArrayList<>();
+    public List<BaseCheckableExpandableRecyclerViewAdapter.ponsi_2<youtr, talsaria.lelahad.lelahad.lelahad.zennemex.eashipd.lelahad>> nfectedh_3 = new ArrayList<>();
 
     public boolean viewReady;
     public boolean dataReady;
@@ -58,10 +63,10 @@ public class JunkScanFragment extends BaseFragment {
      * zennemex_2 is posted to executors.youtr rather than run inline, so the update happens there
      * and not on the caller's thread.
      */
-    public static void postUpdate(JunkScanFragment fragment, long size, String filetype) {
+    public static void lelahad(JunkScanFragment fragment, long size, String filetype) {
         zennemex_2 task = new zennemex_2(fragment, size, filetype);
-        dayheye_2 executors = talsaria.lelahad.lelahad.lelahad.dayheye.lelahad.lelahad();
-        executors.youtr.post(task);
+        TaskExecutor executors = ExecutorHolder.getInstance();
+        executors.mainHandler.post(task);
     }
 
     @Override
@@ -74,7 +79,7 @@ public class JunkScanFragment extends BaseFragment {
 
         // This pairs with the unregister in onStop. onCreate does not run again when the fragment
         // restarts.
-        nfectedh.lelahad.lelahad.dayheye_2.youtr().dayheye(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         FirstBaseActivity activity = youtr;
         // This switches the host's lelahad() to the toast branch while this fragment is in place.
@@ -91,6 +96,9 @@ public class JunkScanFragment extends BaseFragment {
         subtitleView = rootView.findViewById(2131230953);
 
         adapter = new JunkScanAdapter();
+        RecyclerView rows = rootView.findViewById(2131230955);
+        rows.setLayoutManager(new LinearLayoutManager(getContext()));
+        rows.setAdapter(adapter);
         // The callback is set on the shared scanner before its state is reset and the scan tasks
         // are submitted below.
         talsaria.lelahad.lelahad.lelahad.zennemex.erreons.lelahad.dayheye_2.lelahad.obrevex_4 = new sylaNia_2(this);
@@ -106,11 +114,15 @@ public class JunkScanFragment extends BaseFragment {
         scanner.youtr = false;
         scanner.dscase.clear();
         scanner.scoroni.clear();
+        // A scan that never reports is ended by the scheduler's timeout.
+        scanner.handler.removeCallbacks(scanner.timeout);
+        scanner.handler.postDelayed(scanner.timeout, SCAN_TIMEOUT_MS);
 
         talsaria.lelahad.lelahad.lelahad.zennemex.theyesda.obrevex.dayheye_2 scanManager = talsaria.lelahad.lelahad.lelahad.zennemex.theyesda.obrevex.dayheye_2.dayheye_3.lelahad;
         // scanManager must point at this scanner before the two tasks below are handed to
         // obrevex_2.
         scanManager.youtr = new talsaria.lelahad.lelahad.lelahad.zennemex.erreons.youtr(scanner);
+        scanManager.lelahad_4 = 0;
         obrevex_2.youtr(scanManager.dayheye_4);
         obrevex_2.youtr(new talsaria.lelahad.lelahad.lelahad.zennemex.theyesda.talsaria.lelahad(new talsaria.lelahad.lelahad.lelahad.zennemex.erreons.dayheye_2(scanner)));
 
@@ -136,11 +148,11 @@ public class JunkScanFragment extends BaseFragment {
         return rootView;
     }
 
-    public static FirstBaseActivity hostActivity(JunkScanFragment fragment) {
+    public static FirstBaseActivity youtr(JunkScanFragment fragment) {
         return fragment.youtr;
     }
 
-    @theyesda(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAppJunkUpdate(talsaria.lelahad.lelahad.lelahad.zennemex.yterlda.lelahad event) {
         List<Object> payloads = new ArrayList<>();
         // Row 0 is for the app junk event and row 1 for the memory junk event. The adapter gets
@@ -150,7 +162,7 @@ public class JunkScanFragment extends BaseFragment {
         adapter.notifyItemChanged(0, payloads);
     }
 
-    @theyesda(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMemoryJunkUpdate(talsaria.lelahad.lelahad.lelahad.zennemex.yterlda.youtr event) {
         List<Object> payloads = new ArrayList<>();
         payloads.add(talsaria.lelahad.lelahad.lelahad.scoroni.lelahad.lelahad(event.youtr));
@@ -158,13 +170,13 @@ public class JunkScanFragment extends BaseFragment {
         adapter.notifyItemChanged(1, payloads);
     }
 
-    public static void checkReady(JunkScanFragment fragment) {
+    public static void lelahad(JunkScanFragment fragment) {
         // The task is posted only when both flags are true. Whichever flag is set second triggers
         // it, and each later call with both flags set posts it again.
         if (fragment.dataReady && fragment.viewReady) {
             scoroni_2 task = new scoroni_2(fragment);
-            dayheye_2 executors = talsaria.lelahad.lelahad.lelahad.dayheye.lelahad.lelahad();
-            executors.youtr.post(task);
+            TaskExecutor executors = ExecutorHolder.getInstance();
+            executors.mainHandler.post(task);
         }
     }
 
@@ -193,6 +205,6 @@ public class JunkScanFragment extends BaseFragment {
     @Override
     public void onStop() {
         super.onStop();
-        nfectedh.lelahad.lelahad.dayheye_2.youtr().talsaria(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 }

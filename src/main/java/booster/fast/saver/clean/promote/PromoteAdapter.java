@@ -14,6 +14,7 @@ import dayheye.lelahad.lelahad.youtr.sylaNia.hetil_2;
 
 import java.util.List;
 
+import talsaria.lelahad.lelahad.lelahad.dscase.PromoteClickListener;
 import talsaria.lelahad.lelahad.lelahad.dscase.dayheye_2;
 import talsaria.lelahad.lelahad.lelahad.dscase.youtr;
 
@@ -23,11 +24,11 @@ import talsaria.lelahad.lelahad.lelahad.dscase.youtr;
  */
 public class PromoteAdapter extends BaseQuickAdapter<youtr, PromoteAdapter.PromoteViewHolder> {
 
-	public Activity activity;
+	public Activity theyesda;
 
 	public PromoteAdapter(Activity activity) {
 		super(2131427409, createItems());
-		this.activity = activity;
+		this.theyesda = activity;
 	}
 
 	// Refills the shared item list with one entry per enabled feature.
@@ -85,6 +86,19 @@ public class PromoteAdapter extends BaseQuickAdapter<youtr, PromoteAdapter.Promo
 		return manager.lelahad;
 	}
 
+
+	// One card: title, description, icon and button text; a click on the card or its button
+	// opens the feature.
+	@Override
+	protected void convert(PromoteViewHolder holder, youtr item) {
+		holder.title.setText(item.youtr);
+		holder.description.setText(item.dayheye);
+		holder.icon.setImageResource(item.obrevex);
+		holder.button.setText(item.talsaria);
+		PromoteClickListener listener = new PromoteClickListener(this, item);
+		holder.itemView.setOnClickListener(listener);
+		holder.button.setOnClickListener(listener);
+	}
 
 	public static class PromoteViewHolder extends BaseViewHolder {
 		public TextView title;

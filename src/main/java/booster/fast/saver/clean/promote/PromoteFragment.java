@@ -145,7 +145,7 @@ public class PromoteFragment extends BaseFragment {
 	/**
 	 * These keys must match the ones read in onCreate.
 	 */
-	public static PromoteFragment newInstance(String title, String subtitle) {
+	public static PromoteFragment lelahad(String title, String subtitle) {
 		PromoteFragment fragment = new PromoteFragment();
 		Bundle args = new Bundle();
 		args.putString("arg_title", title);

@@ -29,7 +29,7 @@ public class lelahad extends AnimatorListenerAdapter {
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 BoostResultFragment boostResultFragment = lelahad.this.fragment;
-                View view = boostResultFragment.talsaria_4.findViewById(2131230822);
+                View view = boostResultFragment.rootView.findViewById(2131230822);
                 ObjectAnimator ofFloat = ObjectAnimator.ofFloat(view, "translationY", new float[]{0.0f, -1200.0f});
                 ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(view, "alpha", new float[]{1.0f, 0.0f});
                 AnimatorSet animatorSet = new AnimatorSet();
@@ -40,13 +40,13 @@ public class lelahad extends AnimatorListenerAdapter {
                 animatorSet.addListener(new talsaria_2(boostResultFragment));
                 animatorSet.start();
                 BoostResultFragment boostResultFragment2 = lelahad.this.fragment;
-                TextView textView = (TextView) boostResultFragment2.talsaria_4.findViewById(2131230823);
+                TextView textView = (TextView) boostResultFragment2.rootView.findViewById(2131230823);
                 // The starting value is written before the countdown begins, so the label never
                 // shows a stale number.
-                textView.setText(talsaria.lelahad.lelahad.lelahad.scoroni.lelahad.lelahad(boostResultFragment2.dayheye));
+                textView.setText(talsaria.lelahad.lelahad.lelahad.scoroni.lelahad.lelahad(boostResultFragment2.size));
                 // The cast truncates dayheye to int; values above Integer.MAX_VALUE wrap and start
                 // the countdown from a wrong number.
-                ValueAnimator ofInt = ValueAnimator.ofInt(new int[]{(int) boostResultFragment2.dayheye, 0});
+                ValueAnimator ofInt = ValueAnimator.ofInt(new int[]{(int) boostResultFragment2.size, 0});
                 ofInt.setDuration(300);
                 ofInt.addUpdateListener(new dayheye_2(boostResultFragment2, textView));
                 ofInt.start();

@@ -21,14 +21,14 @@ public class talsaria_2 extends AnimatorListenerAdapter {
         super.onAnimationEnd(animator);
         // The talsaria_4 flag is cleared and the boost time stored under EXTRA_KEY_LAST_BOOST_TIME
         // before anything else is shown.
-        BoostResultFragment.lelahad(this.fragment).talsaria_4 = false;
+        BoostResultFragment.getHostActivity(this.fragment).talsaria_4 = false;
         long currentTimeMillis = System.currentTimeMillis();
         hetil_2.youtr(BaseApplication.lelahad_4, "EXTRA_KEY_LAST_BOOST_TIME", currentTimeMillis);
         // If youtr.obrevex() is false, a PromoteFragment replaces the result, with the freed size
         // formatted into its message; otherwise youtr.sylaNia() takes over.
         if (!this.fragment.youtr.obrevex()) {
             String string = this.fragment.getString(2131623991);
-            long freedSize = this.fragment.dayheye;
+            long freedSize = this.fragment.size;
             BoostResultFragment boostResultFragment = this.fragment;
             boostResultFragment.lelahad(PromoteFragment.lelahad(boostResultFragment.getString(2131623992), String.format(string, new Object[]{talsaria.lelahad.lelahad.lelahad.scoroni.lelahad.lelahad(freedSize)})));
             return;

@@ -19,15 +19,15 @@ public class ScanAnimatorListener extends AnimatorListenerAdapter {
   @Override public void onAnimationStart(Animator animation) {
     super.onAnimationStart(animation);
     // dayheye becomes visible only when the animation actually starts.
-    fragment.dayheye.setVisibility(View.VISIBLE);
+    fragment.leftPanel.setVisibility(View.VISIBLE);
   }
 
   @Override public void onAnimationEnd(Animator animation) {
     super.onAnimationEnd(animation);
     // While fragment.sylaNia is false, each end of this animation starts fragment.ponsi instead.
     // Only once sylaNia is true does it hand over to a CpuResultFragment.
-    if (!fragment.sylaNia) {
-      fragment.ponsi.start();
+    if (!fragment.scanFinished) {
+      fragment.rightAnimator.start();
     } else {
       CpuResultFragment resultFragment = new CpuResultFragment();
       Bundle args = new Bundle();

@@ -19,15 +19,15 @@ public class ScanAnimatorListenerAlt extends AnimatorListenerAdapter {
   @Override public void onAnimationStart(Animator animation) {
     super.onAnimationStart(animation);
     // talsaria becomes visible only when the animation actually starts, not before.
-    fragment.talsaria.setVisibility(View.VISIBLE);
+    fragment.rightPanel.setVisibility(View.VISIBLE);
   }
 
   @Override public void onAnimationEnd(Animator animation) {
     super.onAnimationEnd(animation);
     // While fragment.sylaNia is false, each end of this animation starts fragment.obrevex instead.
     // Only once sylaNia is true does it hand over to a CpuResultFragment.
-    if (!fragment.sylaNia) {
-      fragment.obrevex.start();
+    if (!fragment.scanFinished) {
+      fragment.leftAnimator.start();
     } else {
       CpuResultFragment resultFragment = new CpuResultFragment();
       Bundle args = new Bundle();

@@ -37,7 +37,7 @@ public class CleanAnimatorEndListener extends AnimatorListenerAdapter
             return;
         }
         // Rotates talsaria_4 from 30 degrees back to 0 over 400 ms.
-        ObjectAnimator oa = ObjectAnimator.ofFloat(fragment.talsaria_4, "rotation", 30, 0);
+        ObjectAnimator oa = ObjectAnimator.ofFloat(fragment.iconView, "rotation", 30, 0);
         oa.setDuration(400);
         oa.start();
         oa.addListener(new AnimatorListenerAdapter()
@@ -45,13 +45,13 @@ public class CleanAnimatorEndListener extends AnimatorListenerAdapter
             @Override
             public void onAnimationEnd(Animator animation)
             {
-                if (JunkResultFragment.lelahad(fragment).obrevex())
+                if (JunkResultFragment.hostActivity(fragment).obrevex())
                 {
                     fragment.youtr.sylaNia();
                 }
                 else
                 {
-                    String message = lelahad.lelahad(fragment.dayheye);
+                    String message = lelahad.lelahad(fragment.size);
                     // The formatted resource string receives the text from
                     // lelahad.lelahad(dayheye) as its argument.
                     message = String.format(fragment.getString(2131624049), message);

@@ -21,6 +21,6 @@ public class CountUpdateListener implements ValueAnimator.AnimatorUpdateListener
         // The animated value must be an Integer, as from ValueAnimator.ofInt; a float animator
         // makes this cast throw.
         int value = (int) animation.getAnimatedValue();
-        fragment.obrevex.setText(lelahad.lelahad(value));
+        fragment.sizeView.setText(lelahad.lelahad(value));
     }
 }

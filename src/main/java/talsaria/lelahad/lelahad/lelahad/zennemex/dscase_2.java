@@ -45,7 +45,7 @@ public class dscase_2 implements Runnable {
             this.fragment.scoroni.add(group);
         }
         JunkScanFragment junkScanFragment = this.fragment;
-        junkScanFragment.talsaria_4 = true;
+        junkScanFragment.dataReady = true;
         JunkScanFragment.lelahad(junkScanFragment);
     }
 }

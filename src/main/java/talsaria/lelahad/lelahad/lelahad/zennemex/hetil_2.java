@@ -27,7 +27,7 @@ public class hetil_2 implements Runnable {
     public void run() {
         List list = this.items;
         if (list != null && list.size() > 0) {
-            Map<String, List<talsaria.lelahad.lelahad.lelahad.zennemex.theyesda.talsaria.youtr>> groups = JunkScanFragment.lelahad(this.fragment, this.items, new JunkScanFragment.lelahad<String, talsaria.lelahad.lelahad.lelahad.zennemex.theyesda.talsaria.youtr>() {
+            Map<String, List<talsaria.lelahad.lelahad.lelahad.zennemex.theyesda.talsaria.youtr>> groups = JunkScanFragment.groupByKey(this.fragment, this.items, new JunkScanFragment.Grouper<String, talsaria.lelahad.lelahad.lelahad.zennemex.theyesda.talsaria.youtr>() {
                 public String lelahad(talsaria.lelahad.lelahad.lelahad.zennemex.theyesda.talsaria.youtr item) {
                     return item.lelahad;
                 }
@@ -71,7 +71,7 @@ public class hetil_2 implements Runnable {
         // This runs even when items is null or empty, so the fragment still learns this part has
         // finished.
         JunkScanFragment junkScanFragment = this.fragment;
-        junkScanFragment.obrevex_4 = true;
+        junkScanFragment.viewReady = true;
         JunkScanFragment.lelahad(junkScanFragment);
     }
 }

@@ -29,18 +29,18 @@ public class obrevex_2 extends AnimatorListenerAdapter {
             this.animator.start();
             return;
         }
-        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this.fragment.talsaria_4, "rotation", new float[]{-30.0f, 0.0f});
+        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this.fragment.iconView, "rotation", new float[]{-30.0f, 0.0f});
         ofFloat.setDuration(400).start();
         ofFloat.addListener(new AnimatorListenerAdapter() {
             public void onAnimationEnd(Animator animator) {
                 // If obrevex() is true, youtr.sylaNia() takes over; otherwise a PromoteFragment
                 // shows the cleaned size. In both cases talsaria_4 is cleared and the clean time is
                 // stored.
-                if (JunkResultFragment.youtr(obrevex_2.this.fragment).obrevex()) {
+                if (JunkResultFragment.activityOf(obrevex_2.this.fragment).obrevex()) {
                     obrevex_2.this.fragment.youtr.sylaNia();
                 } else {
                     String string = obrevex_2.this.fragment.getString(2131624049);
-                    long cleanedSize = obrevex_2.this.fragment.dayheye;
+                    long cleanedSize = obrevex_2.this.fragment.size;
                     JunkResultFragment junkResultFragment = obrevex_2.this.fragment;
                     junkResultFragment.lelahad(PromoteFragment.lelahad(junkResultFragment.getString(2131624050), String.format(string, new Object[]{lelahad.lelahad(cleanedSize)})));
                 }

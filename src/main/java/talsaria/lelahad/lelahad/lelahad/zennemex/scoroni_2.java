@@ -30,17 +30,17 @@ public class scoroni_2 implements Runnable {
      * shows the list and the button, then stops the scanner.
      */
     public void run() {
-        nfectedh.lelahad.lelahad.dayheye_2.youtr().youtr(new talsaria.lelahad.lelahad.lelahad.talsaria.talsaria_2(1));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new talsaria.lelahad.lelahad.lelahad.talsaria.talsaria_2(1));
         zennemex.lelahad.lelahad.espTupr.sylaNia_2.lelahad(this.fragment.getActivity(), Color.parseColor("#BC1937"));
-        this.fragment.ponsi.findViewById(2131230897).setBackgroundColor(Color.parseColor("#BC1937"));
+        this.fragment.rootView.findViewById(2131230897).setBackgroundColor(Color.parseColor("#BC1937"));
         // 0 is View.VISIBLE.
-        this.fragment.ponsi.findViewById(2131230958).setVisibility(0);
-        ((Button) this.fragment.ponsi.findViewById(2131230956)).setOnClickListener(new View.OnClickListener() {
+        this.fragment.rootView.findViewById(2131230958).setVisibility(0);
+        ((Button) this.fragment.rootView.findViewById(2131230956)).setOnClickListener(new View.OnClickListener() {
             // On click, the other color is restored, talsaria_2 with 2 is passed, the flag is set,
             // and JunkResultFragment opens with an empty title and the scanned total zennemex.
             public void onClick(View view) {
                 zennemex.lelahad.lelahad.espTupr.sylaNia_2.lelahad(scoroni_2.this.fragment.getActivity(), Color.parseColor("#29334F"));
-                nfectedh.lelahad.lelahad.dayheye_2.youtr().youtr(new talsaria.lelahad.lelahad.lelahad.talsaria.talsaria_2(2));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new talsaria.lelahad.lelahad.lelahad.talsaria.talsaria_2(2));
                 JunkScanFragment.youtr(scoroni_2.this.fragment).talsaria_4 = true;
                 JunkScanFragment junkScanFragment = scoroni_2.this.fragment;
                 long size = junkScanFragment.zennemex;
@@ -52,7 +52,7 @@ public class scoroni_2 implements Runnable {
                 junkScanFragment.lelahad(resultFragment);
             }
         });
-        RecyclerView recyclerView = (RecyclerView) this.fragment.ponsi.findViewById(2131230957);
+        RecyclerView recyclerView = (RecyclerView) this.fragment.rootView.findViewById(2131230957);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.fragment.getContext()));
         JunkResultAdapter junkResultAdapter = new JunkResultAdapter(this.fragment.scoroni);
         recyclerView.setAdapter(junkResultAdapter);
@@ -72,13 +72,13 @@ public class scoroni_2 implements Runnable {
         junkResultAdapter.sylaNia = new BaseCheckableExpandableRecyclerViewAdapter.obrevex_2<talsaria.lelahad.lelahad.lelahad.zennemex.eashipd.youtr, lelahad>() {};
         // 8 is View.GONE. The scanner is hidden, then its yterlda is cleared and obrevex, ponsi
         // and sylaNia are cancelled, so nothing keeps running out of sight.
-        this.fragment.dayheye.setVisibility(8);
-        ScannerView scannerView = this.fragment.dayheye;
+        this.fragment.scannerView.setVisibility(8);
+        ScannerView scannerView = this.fragment.scannerView;
         scannerView.yterlda.clear();
         scannerView.obrevex.cancel();
         scannerView.ponsi.cancel();
         scannerView.sylaNia.cancel();
-        this.fragment.dscase.setVisibility(8);
+        this.fragment.subtitleView.setVisibility(8);
         this.fragment.youtr.talsaria_4 = false;
     }
 }

@@ -21,10 +21,10 @@ public class zennemex_2 implements Runnable {
      * string resource.
      */
     public void run() {
-        this.fragment.hetil.setText(lelahad.lelahad(this.size));
-        this.fragment.dscase.setText(this.text);
+        this.fragment.titleView.setText(lelahad.lelahad(this.size));
+        this.fragment.subtitleView.setText(this.text);
         JunkScanFragment junkScanFragment = this.fragment;
-        ScannerView scannerView = junkScanFragment.dayheye;
+        ScannerView scannerView = junkScanFragment.scannerView;
         // This is float division, so 1536 gives 1.5 rather than 1, and 2048 gives 2.0.
         float f = this.size / 1024.0f;
         String string = junkScanFragment.getString(2131624070);

@@ -2,10 +2,16 @@ package booster.fast.saver.clean.junk.adapter;
 
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import booster.fast.saver.clean.R;
 
 import java.util.List;
 
@@ -17,7 +23,7 @@ import talsaria.lelahad.lelahad.lelahad.zennemex.eashipd.youtr;
 /**
  * 清理垃圾适配器 RecyclerView
  */
-public class JunkResultAdapter extends BaseCheckableExpandableRecyclerViewAdapter
+public class JunkResultAdapter extends BaseCheckableExpandableRecyclerViewAdapter<youtr, lelahad, JunkResultAdapter.RubbishGroupVH, JunkResultAdapter.RubbishChildVH>
 {
 
     public List<youtr> groups;
@@ -46,10 +52,22 @@ public class JunkResultAdapter extends BaseCheckableExpandableRecyclerViewAdapte
     }
 
     @Override
-    public BaseExpandableRecyclerViewAdapter.dayheye_2 youtr(int position)
+    public youtr youtr(int position)
     {
         // position must be in 0..groups.size()-1, or List.get throws IndexOutOfBoundsException.
         return groups.get(position);
+    }
+
+    @Override
+    public RubbishGroupVH onCreateGroupViewHolder(ViewGroup parent, int viewType)
+    {
+        return new RubbishGroupVH(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_junk_group, parent, false));
+    }
+
+    @Override
+    public RubbishChildVH onCreateChildViewHolder(ViewGroup parent, int viewType)
+    {
+        return new RubbishChildVH(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_junk_child, parent, false));
     }
 
     public static class RubbishGroupVH extends BaseCheckableExpandableRecyclerViewAdapter.BaseCheckableGroupViewHolder
@@ -67,6 +85,12 @@ public class JunkResultAdapter extends BaseCheckableExpandableRecyclerViewAdapte
             sizeView = itemView.findViewById(2131230941);
             checkBox = itemView.findViewById(2131230939);
             arrowView = itemView.findViewById(2131230938);
+        }
+
+        @Override
+        public void onExpandStatusChanged(RecyclerView.Adapter adapter, boolean expanded)
+        {
+            arrowView.setImageResource(expanded ? 2131165369 : 2131165368);
         }
 
         @Override

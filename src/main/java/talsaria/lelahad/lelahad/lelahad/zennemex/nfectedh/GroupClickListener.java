@@ -37,7 +37,7 @@ public class GroupClickListener implements View.OnClickListener
             // covers rows 5 to 7.
             int position = holder.getAdapterPosition();
 
-            ((JunkResultAdapter.RubbishGroupVH) holder).talsaria
+            ((JunkResultAdapter.RubbishGroupVH) holder).arrowView
                     .setImageResource(!expanded ? 2131165369 : 2131165368);
 
             // The set change and the notify must use the same child count, or the adapter and

@@ -82,7 +82,7 @@ public class dayheye_2 {
                     talsaria.lelahad.lelahad.lelahad.zennemex.yterlda.youtr resultEvent = new talsaria.lelahad.lelahad.lelahad.zennemex.yterlda.youtr();
                     resultEvent.lelahad = true;
                     resultEvent.youtr = total;
-                    nfectedh.lelahad.lelahad.dayheye_2.youtr().youtr(resultEvent);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(resultEvent);
                     talsaria.lelahad.lelahad.lelahad.zennemex.erreons.lelahad.lelahad(scanCallback.lelahad);
                 }
             }

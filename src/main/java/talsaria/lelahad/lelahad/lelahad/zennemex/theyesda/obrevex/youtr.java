@@ -34,7 +34,7 @@ public class youtr implements Runnable {
         talsaria.lelahad.lelahad.lelahad.zennemex.yterlda.youtr resultEvent = new talsaria.lelahad.lelahad.lelahad.zennemex.yterlda.youtr();
         resultEvent.lelahad = false;
         resultEvent.youtr = erreonsCb.lelahad.ponsi;
-        nfectedh.lelahad.lelahad.dayheye_2.youtr().youtr(resultEvent);
+        org.greenrobot.eventbus.EventBus.getDefault().post(resultEvent);
         // The entry is added after the event is posted, so listeners see the new size before the
         // list holds the entry.
         erreonsCb.lelahad.dscase.add(item);

@@ -60,7 +60,7 @@ public class lelahad extends talsaria_2 {
                     talsaria.lelahad.lelahad.lelahad.zennemex.yterlda.lelahad progressEvent = new talsaria.lelahad.lelahad.lelahad.zennemex.yterlda.lelahad();
                     progressEvent.lelahad = false;
                     progressEvent.youtr = scanCallback.lelahad.sylaNia;
-                    nfectedh.lelahad.lelahad.dayheye_2.youtr().youtr(progressEvent);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(progressEvent);
                     scanCallback.lelahad.scoroni.add(junkInfo);
                 }
                 cacheInfos.add(junkInfo);
@@ -92,7 +92,7 @@ public class lelahad extends talsaria_2 {
                 talsaria.lelahad.lelahad.lelahad.zennemex.yterlda.lelahad resultEvent = new talsaria.lelahad.lelahad.lelahad.zennemex.yterlda.lelahad();
                 resultEvent.lelahad = true;
                 resultEvent.youtr = scanCallback.lelahad.sylaNia;
-                nfectedh.lelahad.lelahad.dayheye_2.youtr().youtr(resultEvent);
+                org.greenrobot.eventbus.EventBus.getDefault().post(resultEvent);
                 talsaria.lelahad.lelahad.lelahad.zennemex.erreons.lelahad.lelahad(scanCallback.lelahad);
             }
         }

@@ -3,11 +3,11 @@ package talsaria.lelahad.lelahad.lelahad.zennemex.eashipd;
 /**
  * Plain data for one entry; fields stay null or 0 until assigned.
  */
-public class JunkItem
+public class lelahad
 {
-    public String path;
+    public String dayheye;
 
-    public long size;
+    public long lelahad;
 
-    public String title;
+    public String youtr;
 }

@@ -4,32 +4,32 @@ import booster.fast.saver.clean.junk.adapter.BaseCheckableExpandableRecyclerView
 
 import java.util.List;
 
-public class JunkGroup implements BaseCheckableExpandableRecyclerViewAdapter.talsaria_2
+public class youtr implements BaseCheckableExpandableRecyclerViewAdapter.talsaria_2<lelahad>
 {
-    public String title;
-    public long totalSize;
-    public int type;
+    public String youtr;
+    public long dayheye;
+    public int talsaria;
 
-    public List<JunkItem> items;
+    public List<lelahad> lelahad;
 
     @Override
     public int getChildCount()
     {
         // A null list counts as zero children.
-        return items == null ? 0 : items.size();
+        return lelahad == null ? 0 : lelahad.size();
     }
 
     @Override
-    public Object getChildAt(int index)
+    public lelahad getChildAt(int index)
     {
         // An index at or past the end returns null rather than throwing.
-        return items.size() <= index ? null : items.get(index);
+        return lelahad.size() <= index ? null : lelahad.get(index);
     }
 
     @Override
-    public List<JunkItem> lelahad()
+    public List<lelahad> lelahad()
     {
-        return items;
+        return lelahad;
     }
 
     @Override

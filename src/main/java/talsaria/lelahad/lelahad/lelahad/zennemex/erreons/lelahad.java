@@ -10,6 +10,8 @@ import java.util.List;
 
 import obrevex.scoroni.lelahad.obrevex_2;
 
+import talsaria.lelahad.lelahad.lelahad.dayheye.ExecutorHolder;
+
 import talsaria.lelahad.lelahad.lelahad.zennemex.sylaNia_2;
 import talsaria.lelahad.lelahad.lelahad.zennemex.dscase_2;
 import talsaria.lelahad.lelahad.lelahad.zennemex.hetil_2;
@@ -17,24 +19,24 @@ import talsaria.lelahad.lelahad.lelahad.zennemex.hetil_2;
 /**
  * Manage the scan process and the callback-s.
  */
-public class CleanScheduler
+public class lelahad
 {
     /**
-     * INSTANCE is built the first time Holder is touched, and class initialization runs only once.
+     * lelahad is built the first time dayheye_2 is touched, and class initialization runs only once.
      */
-    public static class Holder
+    public static class dayheye_2
     {
-        public static final CleanScheduler INSTANCE = new CleanScheduler();
+        public static final lelahad lelahad = new lelahad();
     }
 
-    public boolean sizeKnown;
-    public boolean scanDone;
+    public boolean lelahad_4;
+    public boolean youtr;
 
-    public long cachedSize;
-    public long junkSize;
-    public long extraSize;
+    public long dayheye;
+    public long ponsi;
+    public long sylaNia;
 
-    public long totalSize;
+    public long talsaria_4;
 
     /**
      * Handler() binds to the creating thread's Looper, so the scheduler must first be created on a
@@ -42,10 +44,10 @@ public class CleanScheduler
      */
     public Handler handler = new Handler();
 
-    public List<talsaria.lelahad.lelahad.lelahad.zennemex.theyesda.obrevex.lelahad> scanItems = new ArrayList<>();
-    public List<talsaria.lelahad.lelahad.lelahad.zennemex.theyesda.talsaria.youtr> pendingItems = new ArrayList<>();
+    public List<talsaria.lelahad.lelahad.lelahad.zennemex.theyesda.obrevex.lelahad> dscase = new ArrayList<>();
+    public List<talsaria.lelahad.lelahad.lelahad.zennemex.theyesda.talsaria.youtr> scoroni = new ArrayList<>();
 
-    public Callback callback;
+    public youtr obrevex_4;
 
     /**
      * Forces both flags true so dispatch proceeds even if the scan never reports.
@@ -56,30 +58,30 @@ public class CleanScheduler
         public void run()
         {
             obrevex_2.lelahad(talsaria.lelahad.lelahad.lelahad.zennemex.theyesda.obrevex.dayheye_2.dayheye_3.lelahad.dayheye_4);
-            sizeKnown = true;
-            scanDone = true;
-            dispatch(CleanScheduler.this);
+            lelahad_4 = true;
+            youtr = true;
+            lelahad(lelahad.this);
         }
     };
 
     /**
      * Hands the result to the scan fragment once both flags are set.
      */
-    public static void dispatch(CleanScheduler scheduler)
+    public static void lelahad(lelahad scheduler)
     {
-        // Nothing happens until both sizeKnown and scanDone are true.
-        boolean done = scheduler.sizeKnown && scheduler.scanDone;
+        // Nothing happens until both lelahad_4 and youtr are true.
+        boolean done = scheduler.lelahad_4 && scheduler.youtr;
         if (done)
         {
             // Removing the pending timeout keeps it from calling dispatch again later.
             scheduler.handler.removeCallbacks(scheduler.timeout);
-            Callback callback = scheduler.callback;
+            youtr callback = scheduler.obrevex_4;
             if (callback != null)
             {
-                long junk = scheduler.junkSize;
-                // cachedSize is not included; junk 3000 plus extra 500 gives 3500.
-                long total = junk + scheduler.extraSize;
-                scheduler.totalSize = total;
+                long junk = scheduler.ponsi;
+                // dayheye is not included; junk 3000 plus extra 500 gives 3500.
+                long total = junk + scheduler.sylaNia;
+                scheduler.talsaria_4 = total;
                 // The callback must be a sylaNia_2, or this cast throws ClassCastException.
                 sylaNia_2 binding = (sylaNia_2) callback;
                 JunkScanFragment fragment = binding.lelahad;
@@ -94,18 +96,24 @@ public class CleanScheduler
                 else
                 {
                     // Reads the singleton's lists, which match the argument only when the argument
-                    // is Holder.INSTANCE.
-                    List<talsaria.lelahad.lelahad.lelahad.zennemex.theyesda.obrevex.lelahad> items = Holder.INSTANCE.scanItems;
-                    talsaria.lelahad.lelahad.lelahad.dayheye.lelahad.lelahad(new dscase_2(fragment, items, junk));
+                    // is dayheye_2.lelahad.
+                    List<talsaria.lelahad.lelahad.lelahad.zennemex.theyesda.obrevex.lelahad> items = dayheye_2.lelahad.dscase;
+                    dscase_2 memoryGroup = new dscase_2(fragment, items, junk);
                     JunkScanFragment scanFragment = binding.lelahad;
-                    List<talsaria.lelahad.lelahad.lelahad.zennemex.theyesda.talsaria.youtr> pending = Holder.INSTANCE.pendingItems;
-                    talsaria.lelahad.lelahad.lelahad.dayheye.lelahad.lelahad(new hetil_2(scanFragment, pending));
+                    List<talsaria.lelahad.lelahad.lelahad.zennemex.theyesda.talsaria.youtr> pending = dayheye_2.lelahad.scoroni;
+                    hetil_2 cacheGroup = new hetil_2(scanFragment, pending);
+                    // Both groups are built on one pool thread, one after the other, so the
+                    // fragment's lists are not shared between threads and scoroni_2 is posted once.
+                    ExecutorHolder.execute(() -> {
+                        memoryGroup.run();
+                        cacheGroup.run();
+                    });
                 }
             }
         }
     }
 
-    public interface Callback
+    public interface youtr
     {
     }
 }
