@@ -59,7 +59,7 @@ public class BatteryResultFragment extends BaseFragment {
      * same promote screen as the timer's fallback branch.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(FirstBaseActivity.dayheye_2 event) {
+    public void onEventMainThread(FirstBaseActivity.Helper event) {
         String message = String.format(getString(2131623988), 12);
         lelahad(PromoteFragment.lelahad(getString(2131623989), message));
     }

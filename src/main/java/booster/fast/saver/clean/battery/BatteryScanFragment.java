@@ -21,7 +21,7 @@ public class BatteryScanFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activity.backPressBlocked = true;
+        youtr.talsaria_4 = true;
     }
 
     @Override

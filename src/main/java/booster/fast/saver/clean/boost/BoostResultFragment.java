@@ -96,7 +96,7 @@ public class BoostResultFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(FirstBaseActivity.dayheye_2 event) {
+    public void onEventMainThread(FirstBaseActivity.Helper event) {
         // The message uses the same formatted size that the counter shows.
         String message = String.format(getString(2131623991), lelahad.lelahad(size));
         lelahad(PromoteFragment.lelahad(getString(2131623992), message));

@@ -50,7 +50,7 @@ public class CpuResultFragment extends BaseFragment {
      * This shows the same promote title and message as the delayed fallback branch.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(FirstBaseActivity.dayheye_2 event) {
+    public void onEventMainThread(FirstBaseActivity.Helper event) {
         lelahad(PromoteFragment.lelahad(getString(2131624045), getString(2131624044)));
     }
 

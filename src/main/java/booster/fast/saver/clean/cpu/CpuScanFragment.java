@@ -116,7 +116,7 @@ public class CpuScanFragment extends BaseFragment {
     @Override
     public void obrevex() {
         // Requires an attached host before the scan animation starts
-        if (lelahad_4 == null) {
+        if (youtr == null) {
             throw new NullPointerException();
         }
         leftAnimator.start();

@@ -66,7 +66,7 @@ public class JunkResultFragment extends BaseFragment {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(FirstBaseActivity.dayheye_2 stopEvent) {
+    public void onEventMainThread(FirstBaseActivity.Helper stopEvent) {
         // A stop event replaces this screen with the promote fragment. Its message is formatted
         // from the size this fragment was created with.
         String alreadyClean = String.format(getString(2131624049), lelahad.lelahad(size));
