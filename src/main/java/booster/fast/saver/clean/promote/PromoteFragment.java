@@ -27,8 +27,8 @@ import mango.ad.plugin.base.BaseApplication;
 
 import zennemex.lelahad.lelahad.eashipd.hetil_2;
 import zennemex.lelahad.lelahad.erreons.sylaNia_2;
-import zennemex.lelahad.lelahad.erreons.ponsi_2;
-import zennemex.lelahad.lelahad.erreons.talsaria_2;
+import zennemex.lelahad.lelahad.erreons.AdStateListener;
+import zennemex.lelahad.lelahad.erreons.NativeAdRenderer;
 
 /**
  * Plays a title animation, then swaps in the ad layout, and lists the promoted features below it.
@@ -115,21 +115,21 @@ public class PromoteFragment extends BaseFragment {
 		sylaNia_2 adLoader = new sylaNia_2(BaseApplication.lelahad_4, "GENIUS_CLEANER_SPLASH", hetil_2.lelahad("GENIUS_CLEANER_SPLASH", ""));
 		// The header holding the ad frame is added only in the youtr callback. The other two
 		// callbacks do nothing, so the list then has no header.
-		adLoader.lelahad(new String[] {"FACEBOOK"}, new ponsi_2() {
+		adLoader.lelahad(new String[] {"FACEBOOK"}, new AdStateListener() {
 			@Override
-			public void youtr(String s) {
+			public void onLoaded(String s) {
 				frame.setVisibility(View.VISIBLE);
-				new talsaria_2("GENIUS_CLEANER_SPLASH").lelahad(frame, 2131427418);
+				new NativeAdRenderer("GENIUS_CLEANER_SPLASH").renderAd(frame, 2131427418);
 				promoteAdapter.addHeaderView(header);
 			}
 
 			@Override
-			public void dayheye(String s) {
+			public void onClicked(String s) {
 
 			}
 
 			@Override
-			public void lelahad(String s) {
+			public void onError(String s) {
 
 			}
 		});
