@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
@@ -29,12 +30,16 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * Start of the app (README): does the host's part only. It launches the manifest's launcher
  * activity, answers permission requests as a user who allows them, runs the main looper, starts
  * the app screens that are asked for, and writes a screenshot of each screen reached to
- * target/screens/ (Robolectric's native graphics). It stops when nothing has happened for 10 s.
+ * target/screens/ (Robolectric's native graphics) when it closes, or at the end for those still
+ * open. It stops when nothing has happened for 10 s.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,10 +54,18 @@ public class AppLauncher {
     @Test
     public void start() throws Exception {
         dir.mkdirs();
+        // the device's storage is this machine's disk
+        File disk = new File(".").getAbsoluteFile();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), (int) (disk.getTotalSpace() / 4096),
+                (int) (disk.getFreeSpace() / 4096), (int) (disk.getUsableSpace() / 4096));
+        // frames follow the clock that the loop below advances (the home screen's pulse never ends)
+        ShadowChoreographer.setPaused(true);
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         for (int quiet = 0; quiet < 100; quiet++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Activity top = screens.get(screens.size() - 1).get();
+            ActivityController<? extends Activity> topScreen = screens.get(screens.size() - 1);
+            Activity top = topScreen.get();
             ShadowActivity.PermissionsRequest request = shadowOf(top).getLastRequestedPermission();
             if (request != null && answered.add(request)) {
                 shadowOf(app).grantPermissions(request.requestedPermissions);
@@ -65,15 +78,16 @@ public class AppLauncher {
             boolean opens = next != null && next.getComponent() != null
                     && next.getComponent().getPackageName().equals(app.getPackageName());
             if (opens || top.isFinishing()) {
-                screenshot(top);
-                screens.get(screens.size() - 1).pause();
+                topScreen.pause();
                 quiet = 0;
             }
             if (opens) {
                 start(next);
             }
             if (top.isFinishing()) {
-                screens.remove(screens.size() - 1).stop().destroy();
+                screenshot(top);
+                screens.remove(topScreen);
+                topScreen.stop().destroy();
                 if (screens.isEmpty()) {
                     return;
                 }
@@ -82,7 +96,9 @@ public class AppLauncher {
                 }
             }
         }
-        screenshot(screens.get(screens.size() - 1).get());
+        for (ActivityController<? extends Activity> screen : screens) {
+            screenshot(screen.get());
+        }
     }
 
     @SuppressWarnings("unchecked")
