@@ -33,6 +33,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * Start of the app (README): does the host's part only. It launches the manifest's launcher
@@ -71,7 +73,10 @@ public class AppLauncher {
                 shadowOf(app).grantPermissions(request.requestedPermissions);
                 int[] granted = new int[request.requestedPermissions.length];
                 Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-                top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+                Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, granted);
+                ReflectionHelpers.callInstanceMethod(Activity.class, top, "dispatchRequestPermissionsResult",
+                        ClassParameter.from(int.class, request.requestCode), ClassParameter.from(Intent.class, answer));
                 quiet = 0;
             }
             Intent next = shadowOf(app).getNextStartedActivity();
