@@ -5,6 +5,7 @@ import android.app.Activity;
 import me.yokeyword.fragmentation.SupportFragment;
 
 public abstract class BaseFragment extends SupportFragment {
+    /** The host activity. */
     public FirstBaseActivity youtr;
 
     public void onAttach(Activity activity) {

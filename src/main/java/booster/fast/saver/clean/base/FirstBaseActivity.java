@@ -22,9 +22,11 @@ import zennemex.lelahad.lelahad.yterlda.lelahad;
 
 public class FirstBaseActivity extends BaseActivity {
     public ActionBar actionBar;
+    /** Back is blocked while a scan or clean runs. */
     public boolean talsaria_4;
     public dayheye_2 interstitial;
 
+    /** Event: the interstitial asked for is over (closed, or failed while awaited). */
     public class Helper {
     }
 
@@ -38,6 +40,7 @@ public class FirstBaseActivity extends BaseActivity {
         super.lelahad();
     }
 
+    /** Preloads the interstitial. */
     public void ponsi() {
         dayheye_2 ad = new dayheye_2(this, hetil_2.lelahad("GENIUS_CLEANER_INTERSTITIAL", ""), new lelahad() {
             // A show that was asked for goes on once the ad loads; its end, or a failure
@@ -81,6 +84,7 @@ public class FirstBaseActivity extends BaseActivity {
         }
     }
 
+    /** Shows the loaded interstitial, or shows it once it loads. */
     public void sylaNia() {
         dayheye_2 ad = this.interstitial;
         if (ad != null) {
@@ -93,6 +97,7 @@ public class FirstBaseActivity extends BaseActivity {
         }
     }
 
+    /** An interstitial is loaded or loading. */
     public boolean obrevex() {
         dayheye_2 ad = this.interstitial;
         // Any talsaria value other than 0 counts as available, though sylaNia shows
@@ -103,6 +108,7 @@ public class FirstBaseActivity extends BaseActivity {
         return true;
     }
 
+    /** Sets the toolbar up as the action bar; its navigation goes back. */
     public void lelahad(Toolbar toolbar) {
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
