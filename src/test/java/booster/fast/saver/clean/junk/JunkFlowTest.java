@@ -1,0 +1,170 @@
+package booster.fast.saver.clean.junk;
+
+import static booster.fast.saver.clean.FlowSupport.advance;
+import static booster.fast.saver.clean.FlowSupport.appStarted;
+import static booster.fast.saver.clean.FlowSupport.idleUntil;
+import static booster.fast.saver.clean.FlowSupport.shown;
+import static booster.fast.saver.clean.FlowSupport.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Environment;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import booster.fast.saver.clean.junk.adapter.JunkResultAdapter;
+import booster.fast.saver.clean.junk.adapter.JunkScanAdapter;
+import booster.fast.saver.clean.promote.PromoteFragment;
+import dayheye.lelahad.lelahad.youtr.sylaNia.hetil_2;
+import talsaria.lelahad.lelahad.lelahad.scoroni.lelahad;
+import talsaria.lelahad.lelahad.lelahad.zennemex.eashipd.youtr;
+
+@RunWith(RobolectricTestRunner.class)
+public class JunkFlowTest {
+    private static final int CONTAINER = 2131230950;
+
+    @Before
+    public void setUp() {
+        appStarted();
+        hetil_2.lelahad_4 = new ArrayList<>();
+    }
+
+    private static void installWithCache(String pkg, int... sizes) throws IOException {
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        File dir = new File(Environment.getExternalStorageDirectory(), "Android/data/" + pkg + "/cache");
+        dir.mkdirs();
+        for (int i = 0; i < sizes.length; i++) {
+            try (FileOutputStream out = new FileOutputStream(new File(dir, "f" + i))) {
+                out.write(new byte[sizes[i]]);
+            }
+        }
+    }
+
+    /** Two apps with 1500 and 2048 bytes of cache, both in the user-app list; scans to the result list. */
+    private static JunkActivity scanToResults() throws IOException {
+        installWithCache("com.example.alpha", 1000, 500);
+        installWithCache("com.example.beta", 2048);
+        hetil_2.lelahad_4 = Arrays.asList("com.example.alpha", "com.example.beta");
+        JunkActivity activity = Robolectric.buildActivity(JunkActivity.class).setup().get();
+        idleUntil(() -> activity.findViewById(2131230958).getVisibility() == View.VISIBLE);
+        advance(200);
+        return activity;
+    }
+
+    private static youtr group(JunkResultAdapter adapter, int type) {
+        for (youtr g : adapter.groups) {
+            if (g.talsaria == type) {
+                return g;
+            }
+        }
+        throw new AssertionError("no group " + type);
+    }
+
+    @Test
+    public void scanFillsRowsAndListsBothGroupsExpandedAndChecked() throws IOException {
+        JunkActivity activity = scanToResults();
+
+        RecyclerView rows = activity.findViewById(2131230955);
+        JunkScanAdapter.ScanVH cacheRow = (JunkScanAdapter.ScanVH) rows.findViewHolderForAdapterPosition(0);
+        assertEquals(lelahad.lelahad(3548), cacheRow.sizeView.getText().toString());
+        assertEquals(View.VISIBLE, cacheRow.doneView.getVisibility());
+        assertEquals(View.VISIBLE, ((JunkScanAdapter.ScanVH) rows.findViewHolderForAdapterPosition(1)).doneView.getVisibility());
+
+        RecyclerView list = activity.findViewById(2131230957);
+        JunkResultAdapter adapter = (JunkResultAdapter) list.getAdapter();
+        youtr cache = group(adapter, 0);
+        assertEquals(3548, cache.dayheye);
+        assertEquals(2, cache.lelahad.size());
+        youtr memory = group(adapter, 1);
+        assertEquals(2, memory.lelahad.size());
+        // Both groups expanded: two group rows and four child rows.
+        assertEquals(6, adapter.getItemCount());
+        JunkResultAdapter.RubbishChildVH child = (JunkResultAdapter.RubbishChildVH) list.findViewHolderForAdapterPosition(1);
+        assertTrue(child.checkBox.isChecked());
+
+        // The group's box unchecks all its children; a tap on the group folds it.
+        JunkResultAdapter.RubbishGroupVH first = (JunkResultAdapter.RubbishGroupVH) list.findViewHolderForAdapterPosition(0);
+        first.checkBox.performClick();
+        advance(100);
+        assertFalse(((CheckBox) list.findViewHolderForAdapterPosition(1).itemView.findViewById(2131230937)).isChecked());
+        first.itemView.performClick();
+        advance(100);
+        assertEquals(4, adapter.getItemCount());
+    }
+
+    @Test
+    public void cleanCountsDownToPromoteAndStoresTheTime() throws IOException {
+        JunkActivity activity = scanToResults();
+        long total = ((JunkScanFragment) shown(activity, CONTAINER)).zennemex;
+        assertTrue(hetil_2.scoroni());
+
+        activity.findViewById(2131230956).performClick();
+        advance(100);
+        assertTrue(shown(activity, CONTAINER) instanceof JunkResultFragment);
+        activity.onBackPressed();
+        assertEquals(activity.getString(2131624054), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+
+        advance(6000);
+        assertTrue(shown(activity, CONTAINER) instanceof PromoteFragment);
+        assertEquals(String.format(activity.getString(2131624049), lelahad.lelahad(total)), text(activity, booster.fast.saver.clean.R.id.promote_subtitle_tv));
+        assertFalse(hetil_2.scoroni());
+    }
+
+    @Test
+    public void backIsBlockedWhileScanning() {
+        // Thirty apps keep the memory scan busy for three seconds.
+        hetil_2.lelahad_4 = new ArrayList<>();
+        for (int i = 0; i < 30; i++) {
+            hetil_2.lelahad_4.add("com.example.app" + i);
+        }
+        JunkActivity activity = Robolectric.buildActivity(JunkActivity.class).setup().get();
+        activity.onBackPressed();
+        assertEquals(activity.getString(2131624054), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void nothingToCleanOpensPromoteWithZero() {
+        JunkActivity activity = Robolectric.buildActivity(JunkActivity.class).setup().get();
+        idleUntil(() -> shown(activity, CONTAINER) instanceof PromoteFragment);
+        advance(100);
+        assertEquals("0", text(activity, booster.fast.saver.clean.R.id.promote_subtitle_tv));
+    }
+
+    @Test
+    public void secondScanReportsOnlyItsOwnMemoryTotal() throws IOException {
+        scanToResults();
+        JunkActivity again = scanToResults();
+        youtr memory = group((JunkResultAdapter) ((RecyclerView) again.findViewById(2131230957)).getAdapter(), 1);
+        long sum = 0;
+        for (talsaria.lelahad.lelahad.lelahad.zennemex.eashipd.lelahad item : memory.lelahad) {
+            sum += item.lelahad;
+        }
+        assertEquals(sum, memory.dayheye);
+    }
+}
