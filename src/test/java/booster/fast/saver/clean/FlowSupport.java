@@ -44,6 +44,16 @@ public final class FlowSupport {
         }
     }
 
+    /** Advances the main looper's clock until the condition holds, at most the given time. */
+    public static void advanceUntil(BooleanSupplier done, long maxMillis) {
+        for (long t = 0; !done.getAsBoolean(); t += 100) {
+            if (t > maxMillis) {
+                fail("not reached in " + maxMillis + " ms");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
     /** Waits until the app's start-up work on the shared pool has ended. */
     public static void appStarted() {
         ThreadPoolExecutor pool = (ThreadPoolExecutor) ExecutorHolder.getInstance().executor;
