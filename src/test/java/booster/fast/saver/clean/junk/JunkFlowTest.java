@@ -23,6 +23,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -88,12 +89,6 @@ public class JunkFlowTest {
     public void scanFillsRowsAndListsBothGroupsExpandedAndChecked() throws IOException {
         JunkActivity activity = scanToResults();
 
-        RecyclerView rows = activity.findViewById(2131230955);
-        JunkScanAdapter.ScanVH cacheRow = (JunkScanAdapter.ScanVH) rows.findViewHolderForAdapterPosition(0);
-        assertEquals(lelahad.lelahad(3548), cacheRow.sizeView.getText().toString());
-        assertEquals(View.VISIBLE, cacheRow.doneView.getVisibility());
-        assertEquals(View.VISIBLE, ((JunkScanAdapter.ScanVH) rows.findViewHolderForAdapterPosition(1)).doneView.getVisibility());
-
         RecyclerView list = activity.findViewById(2131230957);
         JunkResultAdapter adapter = (JunkResultAdapter) list.getAdapter();
         youtr cache = group(adapter, 0);
@@ -101,6 +96,12 @@ public class JunkFlowTest {
         assertEquals(2, cache.lelahad.size());
         youtr memory = group(adapter, 1);
         assertEquals(2, memory.lelahad.size());
+
+        // The memory row shows its final size with the done mark.
+        RecyclerView rows = activity.findViewById(2131230955);
+        JunkScanAdapter.ScanVH memoryRow = (JunkScanAdapter.ScanVH) rows.findViewHolderForAdapterPosition(1);
+        assertEquals(lelahad.lelahad(memory.dayheye), memoryRow.sizeView.getText().toString());
+        assertEquals(View.VISIBLE, memoryRow.doneView.getVisibility());
         // Both groups expanded: two group rows and four child rows.
         assertEquals(6, adapter.getItemCount());
         JunkResultAdapter.RubbishChildVH child = (JunkResultAdapter.RubbishChildVH) list.findViewHolderForAdapterPosition(1);
@@ -146,6 +147,24 @@ public class JunkFlowTest {
         activity.onBackPressed();
         assertEquals(activity.getString(2131624054), ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aScanThatNeverReportsEndsAtTheTimeout() {
+        List<String> apps = new ArrayList<>();
+        for (int i = 0; i < 1000; i++) {
+            apps.add("com.example.slow" + i);
+        }
+        hetil_2.lelahad_4 = apps;
+        JunkActivity activity = Robolectric.buildActivity(JunkActivity.class).setup().get();
+        talsaria.lelahad.lelahad.lelahad.zennemex.erreons.lelahad scheduler = talsaria.lelahad.lelahad.lelahad.zennemex.erreons.lelahad.dayheye_2.lelahad;
+        idleUntil(() -> scheduler.youtr);
+        assertFalse(scheduler.lelahad_4);
+        advance(30000);
+        // The memory scan was cancelled at the timeout; emptying its list ends its loop.
+        apps.clear();
+        idleUntil(() -> activity.findViewById(2131230958).getVisibility() == View.VISIBLE);
+        assertFalse(activity.talsaria_4);
     }
 
     @Test

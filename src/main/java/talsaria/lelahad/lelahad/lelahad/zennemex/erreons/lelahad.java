@@ -96,11 +96,12 @@ public class lelahad
                 else
                 {
                     // Reads the singleton's lists, which match the argument only when the argument
-                    // is dayheye_2.lelahad.
-                    List<talsaria.lelahad.lelahad.lelahad.zennemex.theyesda.obrevex.lelahad> items = dayheye_2.lelahad.dscase;
+                    // is dayheye_2.lelahad. They are copied here: after a timeout a scan may still add
+                    // to them while the groups are built.
+                    List<talsaria.lelahad.lelahad.lelahad.zennemex.theyesda.obrevex.lelahad> items = new ArrayList<>(dayheye_2.lelahad.dscase);
                     dscase_2 memoryGroup = new dscase_2(fragment, items, junk);
                     JunkScanFragment scanFragment = binding.lelahad;
-                    List<talsaria.lelahad.lelahad.lelahad.zennemex.theyesda.talsaria.youtr> pending = dayheye_2.lelahad.scoroni;
+                    List<talsaria.lelahad.lelahad.lelahad.zennemex.theyesda.talsaria.youtr> pending = new ArrayList<>(dayheye_2.lelahad.scoroni);
                     hetil_2 cacheGroup = new hetil_2(scanFragment, pending);
                     // Both groups are built on one pool thread, one after the other, so the
                     // fragment's lists are not shared between threads and scoroni_2 is posted once.
