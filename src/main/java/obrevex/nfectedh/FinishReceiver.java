@@ -4,12 +4,12 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.elvodex.EmptyActivity;
+import com.elvodex.ui.SwipeBackupActivity;
 
 public class FinishReceiver extends BroadcastReceiver {
-    public final EmptyActivity activity;
+    public final SwipeBackupActivity activity;
 
-    public FinishReceiver(EmptyActivity activity) {
+    public FinishReceiver(SwipeBackupActivity activity) {
         super();
         this.activity = activity;
     }

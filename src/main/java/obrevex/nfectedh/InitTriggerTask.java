@@ -1,5 +1,7 @@
 package obrevex.nfectedh;
 
+import swipe.core.SwipeManager;
+
 /**
  * Defers initTriggerView with the captured flag so the call can run later on whatever thread
  * executes it.

@@ -1,5 +1,7 @@
 package obrevex.nfectedh;
 
+import swipe.core.SwipeManager;
+
 /**
  * Defers removeTriggerView on the manager's controller until run.
  */

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
-import android.os.Build;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
@@ -14,37 +13,41 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import com.elvodex.ui.SlideMenuView;
-import com.elvodex.ui.SwipeMainLayout;
+import com.elvodex.ui.CleanSwipeMainLayout;
 
 import java.util.Locale;
 
-import app.swipe.helper.SwipeHelper;
-import app.swipe.trigger.TriggerSide;
-import app.swipe.trigger.TriggerView;
-import app.swipe.util.SwipeLog;
-import app.swipe.util.SwipeSettings;
+import overlay.compat.window.params.LayoutParamsCompat;
+import swipe.core.SwipeManager;
+import swipe.core.callback.CloseCallback;
+import swipe.core.common.SwipeConfig;
+import swipe.core.common.SwipeLog;
+import swipeapp.trigger.view.BaseTriggerView;
+import swipeapp.trigger.view.TriggerSide;
 
 @SuppressLint("NewApi")
 public class SwipeController {
-    public StringBuffer log;
+    public static SwipeController instance;
 
-    public String text;
+    public StringBuffer localeBuffer;
+
+    public String localeTag;
 
     public Rect visibleFrame;
 
     public boolean fullScreen;
 
-    public boolean pendingFlag;
+    public boolean released;
 
     public boolean enabled;
 
-    public SwipeSettings triggerConfig;
+    public SwipeConfig triggerConfig;
 
-    public SwipeMainLayout mainLayout;
+    public CleanSwipeMainLayout mainLayout;
 
-    public FrameLayout frameLayout;
+    public FrameLayout adColumnView;
 
-    public SlideMenuView slideMenu;
+    public SlideMenuView slideMenuView;
 
     public Context context;
 
@@ -66,35 +69,32 @@ public class SwipeController {
 
     public boolean shown = false;
 
-    public TriggerView leftBottomTrigger;
+    public BaseTriggerView leftBottomTrigger;
 
-    public TriggerView leftTop;
+    public BaseTriggerView leftTop;
 
-    public TriggerView rightTop;
+    public BaseTriggerView rightTop;
 
-    public TriggerView rightBottom;
+    public BaseTriggerView rightBottom;
 
-    public TriggerView leftAdd;
+    public BaseTriggerView leftAdd;
 
-    public TriggerView rightAdd;
+    public BaseTriggerView rightAdd;
 
-    public SwipeHelper helper;
+    public SwipeAnimator showListener;
+
+    public CloseCallback closeCallback;
 
 
     public SwipeController(Context context) {
         this.context = context;
         windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        triggerConfig = SwipeSettings.getInstance();
+        triggerConfig = SwipeConfig.getInstance();
 
         mainParams = new WindowManager.LayoutParams();
 
-        // The same window-type choice is repeated for triggerParams in initTriggerView; keep both
-        // in step.
-        if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT < 25) {
-            mainParams.type = WindowManager.LayoutParams.TYPE_TOAST;
-        } else {
-            mainParams.type = WindowManager.LayoutParams.TYPE_PHONE;
-        }
+        // The same window-type choice is made for triggerParams in initTriggerView.
+        LayoutParamsCompat.adjust(mainParams);
 
         mainParams.flags = WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED | WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
                 | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
@@ -111,7 +111,7 @@ public class SwipeController {
         screenHeight = outMetrics.heightPixels;
         screenWidth = outMetrics.widthPixels;
 
-        log = new StringBuffer();
+        localeBuffer = new StringBuffer();
         visibleFrame = new Rect();
     }
 
@@ -123,7 +123,7 @@ public class SwipeController {
         if (leftTop == null || refresh) {
             Context context = this.context;
 
-            SwipeLog.debug("dvedi", "### initTriggerView");
+            SwipeLog.d("dvedi", "### initTriggerView");
 
             // Because && binds tighter than ||, each *Add null check counts only when that side is
             // enabled.
@@ -139,22 +139,18 @@ public class SwipeController {
                 rightAdd = null;
 
                 if (triggerConfig.isLeftTriggerEnabled()) {
-                    leftTop = new TriggerView(context, TriggerSide.EnumTriggerSideLeft);
-                    leftBottomTrigger = new TriggerView(context, TriggerSide.EnumTriggerSideLeftBottom);
-                    leftAdd = new TriggerView(context, TriggerSide.EnumTriggerSideLeftAdd);
+                    leftTop = new SwipeTriggerView(context, TriggerSide.EnumTriggerSideLeft);
+                    leftBottomTrigger = new SwipeTriggerView(context, TriggerSide.EnumTriggerSideLeftBottom);
+                    leftAdd = new SwipeTriggerView(context, TriggerSide.EnumTriggerSideLeftAdd);
                 }
                 if (triggerConfig.isRightTriggerEnabled()) {
-                    rightTop = new TriggerView(context, TriggerSide.EnumTriggerSideRight);
-                    rightBottom = new TriggerView(context, TriggerSide.EnumTriggerSideRightBottom);
-                    rightAdd = new TriggerView(context, TriggerSide.EnumTriggerSideRightAdd);
+                    rightTop = new SwipeTriggerView(context, TriggerSide.EnumTriggerSideRight);
+                    rightBottom = new SwipeTriggerView(context, TriggerSide.EnumTriggerSideRightBottom);
+                    rightAdd = new SwipeTriggerView(context, TriggerSide.EnumTriggerSideRightAdd);
                 }
 
                 triggerParams = new WindowManager.LayoutParams();
-                if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT < 25) {
-                    triggerParams.type = WindowManager.LayoutParams.TYPE_TOAST;
-                } else {
-                    triggerParams.type = WindowManager.LayoutParams.TYPE_PHONE;
-                }
+                LayoutParamsCompat.adjust(triggerParams);
 
                 triggerParams.format = PixelFormat.TRANSPARENT;
 
@@ -179,13 +175,13 @@ public class SwipeController {
                     windowManager.addView(leftTop, leftTop.layoutParams);
                     windowManager.addView(leftBottomTrigger, leftBottomTrigger.layoutParams);
                     windowManager.addView(leftAdd, leftAdd.layoutParams);
-                    SwipeLog.info("dvedi", "showTriggerView left");
+                    SwipeLog.i("dvedi", "showTriggerView left");
                 }
                 if (triggerConfig.isRightTriggerEnabled()) {
                     windowManager.addView(rightTop, rightTop.layoutParams);
                     windowManager.addView(rightBottom, rightBottom.layoutParams);
                     windowManager.addView(rightAdd, rightAdd.layoutParams);
-                    SwipeLog.info("dvedi", "showTriggerView right");
+                    SwipeLog.i("dvedi", "showTriggerView right");
                 }
 
                 windowManager.addView(triggerView, triggerParams);
@@ -194,7 +190,7 @@ public class SwipeController {
                 shown = true;
             } catch (Exception e) {
                 shown = false;
-                SwipeLog.error("dvedi", "showTriggerView", e);
+                SwipeLog.e("dvedi", "showTriggerView", e);
             }
         }
 
@@ -235,14 +231,42 @@ public class SwipeController {
                 // method name, hence the suppression on the method.
                 triggerView.getViewTreeObserver().removeGlobalOnLayoutListener(layoutListener);
             } catch (Exception e) {
-                SwipeLog.error("dvedi", "removeTriggerView", e);
+                SwipeLog.e("dvedi", "removeTriggerView", e);
             }
             shown = false;
         }
     }
 
     public void refreshSlideMenu() {
-        // slideMenu must already be set, because this class never assigns it.
-        slideMenu.refresh();
+        // slideMenuView must already be set; the first swipe inflates it.
+        slideMenuView.reload();
+    }
+
+    public static synchronized SwipeController getInstance(Context context) {
+        if (instance == null) {
+            SwipeConfig.init(context);
+            instance = new SwipeController(context.getApplicationContext());
+        }
+        return instance;
+    }
+
+    /** Showing means the menu window is attached. */
+    public boolean isShowing() {
+        return mainLayout != null && mainLayout.getParent() != null;
+    }
+
+    public void dismiss() {
+        SwipeManager.getInstance().dismiss(true);
+    }
+
+    /** The menu is about to show: clear the last close fade and close it on screen off or a call. */
+    public void prepareShow() {
+        adColumnView.clearAnimation();
+        enabled = true;
+        SwipeManager.getInstance().registerReceivers();
+    }
+
+    public void notifyHidden(boolean closedByUser) {
+        SwipeLog.d("dvedi", "menu hidden, by user: " + closedByUser);
     }
 }

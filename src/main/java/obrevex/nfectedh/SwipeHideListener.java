@@ -4,30 +4,30 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.animation.Animation;
 
-import com.elvodex.EmptyActivity;
+import com.elvodex.ui.SwipeBackupActivity;
 
 public class SwipeHideListener implements Animation.AnimationListener {
     public final boolean notifyAfter;
-    public final FloatingWindow owner;
+    public final SwipeController owner;
 
-    public SwipeHideListener(FloatingWindow owner, boolean notifyAfter) {
+    public SwipeHideListener(SwipeController owner, boolean notifyAfter) {
         this.owner = owner;
         this.notifyAfter = notifyAfter;
     }
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        FloatingWindow host = this.owner;
-        host.windowManager.removeView(host.contentView);
+        SwipeController host = this.owner;
+        host.windowManager.removeView(host.mainLayout);
         Context sc = owner.context;
-        if (EmptyActivity.isOpen) {
-            EmptyActivity.isOpen = false;
-            Intent intent = new Intent("com.elvodex.CLOSE_EMPTY");
+        if (SwipeBackupActivity.isOpen) {
+            SwipeBackupActivity.isOpen = false;
+            Intent intent = new Intent("com.elvodex.close");
             intent.setPackage(sc.getPackageName());
             sc.sendBroadcast(intent);
         }
         if (notifyAfter) {
-            owner.notifyDismiss(false);
+            owner.notifyHidden(false);
         }
     }
 

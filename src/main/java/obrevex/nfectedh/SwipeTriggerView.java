@@ -25,27 +25,25 @@ import java.util.Locale;
 import mango.ad.plugin.base.BaseActivity;
 import mango.ad.plugin.base.BaseApplication;
 
-import hostapp.main.core.Ids;
-import hostapp.main.core.Layouts;
-import hostapp.main.core.ads.AdLoader;
 import hostapp.main.core.config.DebugSettings;
 import hostapp.main.core.config.ServerClock;
 import hostapp.main.core.swipead.DeferredShowTask;
-import hostapp.main.core.swipead.RemoteConfig;
 import hostapp.main.core.swipead.SwipeAdLoadListener;
 import hostapp.main.core.swipead.SwipeAdManager;
 import hostapp.main.core.swipead.SwipeAdManager$ShowTask$Callback;
 import hostapp.main.core.thread.MainHandler;
 
+import obrevex.swipe.menu.CurveGridView;
+import obrevex.swipe.menu.GridItemClickListener;
+import obrevex.swipe.menu.SlideDirection;
 import swipeapp.common.core.util.helper.device.SwipeUtils;
 import swipeapp.trigger.view.BaseTriggerView;
-import swipeapp.trigger.view.CurveGridView;
-import swipeapp.trigger.view.GridItemClickListener;
-import swipeapp.trigger.view.SwipeDirection;
 import swipeapp.trigger.view.TriggerSide;
+import zennemex.lelahad.lelahad.eashipd.hetil_2;
+import zennemex.lelahad.lelahad.erreons.sylaNia_2;
 
 public class SwipeTriggerView extends BaseTriggerView {
-    public SwipeDirection swipeDirection;
+    public SlideDirection swipeDirection;
     public TriggerSide triggerSide;
     public int minFlingVelocity;
     public VelocityTracker velocityTracker;
@@ -62,17 +60,17 @@ public class SwipeTriggerView extends BaseTriggerView {
         horizontalSlop = SwipeUtils.dpToPx(context, 8);
         verticalSlop = SwipeUtils.dpToPx(context, 6);
         minFlingVelocity = SwipeUtils.dpToPx(context, 250);
-        swipeDirection = SwipeDirection.LEFT;
+        swipeDirection = SlideDirection.LEFT;
         switch (side) {
             case EnumTriggerSideLeft:
             case EnumTriggerSideLeftBottom:
             case EnumTriggerSideLeftAdd:
-                swipeDirection = SwipeDirection.LEFT;
+                swipeDirection = SlideDirection.LEFT;
                 break;
             case EnumTriggerSideRight:
             case EnumTriggerSideRightBottom:
             case EnumTriggerSideRightAdd:
-                swipeDirection = SwipeDirection.RIGHT;
+                swipeDirection = SlideDirection.RIGHT;
                 break;
         }
     }
@@ -142,9 +140,12 @@ public class SwipeTriggerView extends BaseTriggerView {
         return true;
     }
 
-    public final void showSwipeMenu(SwipeDirection d) {
+    public final void showSwipeMenu(SlideDirection d) {
         SwipeController swipe = SwipeController.getInstance(getContext());
-        SwipeDirection direction = SwipeDirection.values()[d.ordinal()];
+        if (swipe.isShowing()) {
+            return;
+        }
+        SlideDirection direction = SlideDirection.values()[d.ordinal()];
         if (swipe.released) {
             throw null;
         }
@@ -176,11 +177,11 @@ public class SwipeTriggerView extends BaseTriggerView {
             }
             swipe.localeTag = swipe.locale.getLanguage() + "-" + swipe.locale.getCountry();
             (swipe.mainLayout = (CleanSwipeMainLayout) LayoutInflater.from(swipe.context)
-                    .inflate(Layouts.layout_finger_swipe, null)).setLayerType(2, null);
+                    .inflate(SwipeLayouts.full_screen_swipe_layout, null)).setLayerType(2, null);
             swipe.mainLayout.setKeyBackCallback(new KeyBackHandler(swipe));
-            (swipe.slideMenuView = (SlideMenuView) swipe.mainLayout.findViewById(Ids.slide_menu_view))
+            (swipe.slideMenuView = (SlideMenuView) swipe.mainLayout.findViewById(R.id.slide_menu_view))
                     .setLayerType(2, null);
-            swipe.adColumnView = (FrameLayout) swipe.mainLayout.findViewById(Ids.ad_column_view);
+            swipe.adColumnView = (FrameLayout) swipe.mainLayout.findViewById(R.id.ad_column_view);
         }
         SwipeAnimator listener = swipe.showListener;
         if (listener != null) {
@@ -193,7 +194,7 @@ public class SwipeTriggerView extends BaseTriggerView {
                         && Math.abs(System.currentTimeMillis() - callback.this$1.this$0.lastShowTime) >= 5000L) {
                     callback.this$1.this$0.lastShowTime = System.currentTimeMillis();
                     if (SwipeUtils.isFeatureEnabled()) {
-                        int delayMinutes = RemoteConfig.get("genius_cleaner_swipeffeelay",
+                        int delayMinutes = hetil_2.lelahad("genius_cleaner_swipeffeelay",
                                 Integer.valueOf(180)).intValue();
                         if (ServerClock.now()
                                 - SwipeUtils.getLong("GENIUS_CLEANER_FIRST_INSTALL_REMOTE_TIME", 0L) >= delayMinutes * 60000L
@@ -224,7 +225,7 @@ public class SwipeTriggerView extends BaseTriggerView {
                                 } else if (SwipeUtils.checkState(BaseApplication.appContext)
                                         || DebugSettings.forceShow) {
                                     int swipeCount = SwipeUtils.getInt("GENIUS_CLEANER_SWIPE_COUNTER", 0);
-                                    if (RemoteConfig.get("genius_cleaner_sfwaeadafunt",
+                                    if (hetil_2.lelahad("genius_cleaner_sfwaeadafunt",
                                             Integer.valueOf(10)).intValue() >= swipeCount
                                             || DebugSettings.forceShow) {
                                         SwipeAdManager adManager = callback.this$1.this$0;
@@ -232,11 +233,11 @@ public class SwipeTriggerView extends BaseTriggerView {
                                             throw null;
                                         }
                                         ViewGroup group = (ViewGroup) LayoutInflater.from(BaseApplication.appContext)
-                                                .inflate(Layouts.fragment_swipe, null);
-                                        new AdLoader(BaseApplication.appContext,
+                                                .inflate(R.layout.fragment_swipe, null);
+                                        new sylaNia_2(BaseApplication.appContext,
                                                 "GENIUS_CLEANER_SWIPE",
-                                                RemoteConfig.get("GENIUS_CLEANER_SWIPE", ""))
-                                                .load(new String[]{"FACEBOOK"},
+                                                hetil_2.lelahad("GENIUS_CLEANER_SWIPE", ""))
+                                                .lelahad(new String[]{"FACEBOOK"},
                                                         new SwipeAdLoadListener(adManager, group, adColumn));
                                         SwipeUtils.increment("GENIUS_CLEANER_SWIPE_COUNTER");
                                         adRequested = 1;
@@ -256,24 +257,23 @@ public class SwipeTriggerView extends BaseTriggerView {
         }
         SwipeUtils.checkState(swipe.context);
         swipe.slideMenuView.setDirection(direction);
-        swipe.slideMenuView.refresh();
+        swipe.slideMenuView.reload();
         swipe.prepareShow();
         FrameLayout layout = swipe.mainLayout;
         if (layout != null && layout.getParent() != null) {
             swipe.windowManager.removeView(swipe.mainLayout);
         }
         try {
-            swipe.windowManager.addView(swipe.mainLayout, swipe.layoutParams);
+            swipe.windowManager.addView(swipe.mainLayout, swipe.mainParams);
             SwipeBackupActivity.launch();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        swipe.slideMenuView.show();
-        swipe.mainLayout.findViewById(Ids.instruct_close_layout)
+        swipe.mainLayout.findViewById(R.id.instruct_close_layout)
                 .setOnClickListener(new InstructCloseListener(swipe));
-        CurveGridView recentGrid = (RecentCurveGridView) swipe.slideMenuView.findViewById(Ids.recent_curve_grid_view);
-        CurveGridView favoriteGrid = (FavoriteCurveGridView) swipe.slideMenuView.findViewById(Ids.favorite_curve_grid_view);
-        CurveGridView toolsGrid = (ToolsCurveGridView) swipe.slideMenuView.findViewById(Ids.tools_curve_grid_view);
+        CurveGridView recentGrid = (RecentCurveGridView) swipe.slideMenuView.findViewById(R.id.recent_curve_grid_view);
+        CurveGridView favoriteGrid = (FavoriteCurveGridView) swipe.slideMenuView.findViewById(R.id.favorite_curve_grid_view);
+        CurveGridView toolsGrid = (ToolsCurveGridView) swipe.slideMenuView.findViewById(R.id.tools_curve_grid_view);
         recentGrid.setOnItemClickListener(new GridItemClickListener(swipe.slideMenuView, 0));
         favoriteGrid.setOnItemClickListener(new GridItemClickListener(swipe.slideMenuView, 1));
         toolsGrid.setOnItemClickListener(new GridItemClickListener(swipe.slideMenuView, 2));

@@ -3,7 +3,7 @@ package obrevex.nfectedh;
 import android.view.ViewTreeObserver;
 
 import app.common.text.outline.TextOutline;
-import app.swipe.util.SwipeLog;
+import swipe.core.common.SwipeLog;
 
 /**
  * Keeps the owner's full-screen flag in step with the probe view's height on every layout pass.
@@ -32,7 +32,7 @@ public class TriggerLayoutListener implements ViewTreeObserver.OnGlobalLayoutLis
         } else {
             owner.fullScreen = false;
         }
-        SwipeLog.debug("dvedi",
+        SwipeLog.d("dvedi",
                 TextOutline.newBuilder("onGlobalLayout, is full screen:").append(owner.fullScreen).toString());
     }
 

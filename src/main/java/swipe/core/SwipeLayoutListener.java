@@ -1,7 +1,10 @@
 package swipe.core;
 
+import obrevex.nfectedh.SwipeController;
+import obrevex.nfectedh.TriggerLayoutListener;
+
 public class SwipeLayoutListener extends TriggerLayoutListener {
-   public SwipeLayoutListener(FullScreenWindowManager manager) {
+   public SwipeLayoutListener(SwipeController manager) {
       super(manager);
    }
 

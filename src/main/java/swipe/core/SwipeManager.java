@@ -9,6 +9,11 @@ import android.os.Looper;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 
+import obrevex.nfectedh.InitTriggerTask;
+import obrevex.nfectedh.RemoveTriggerTask;
+import obrevex.nfectedh.SwipeController;
+import obrevex.nfectedh.SwipeHideListener;
+import hostapp.main.core.swipead.SwipeAdManager;
 import swipe.core.callback.CloseCallback;
 import swipe.core.common.AppCache;
 import swipe.core.common.AppCacheLoader;
@@ -32,7 +37,7 @@ public class SwipeManager {
    public boolean registered;
    public IntentFilter screenOffFilter;
    public IntentFilter phoneStateFilter;
-   public FullScreenWindowManager frameHolder;
+   public SwipeController controller;
    public Handler mainHandler;
 
    /**
@@ -42,7 +47,8 @@ public class SwipeManager {
    public SwipeManager(Application app) {
       this.context = app.getApplicationContext();
       this.config = SwipeConfig.init(app);
-      this.frameHolder = new FullScreenWindowManager(app);
+      this.controller = SwipeController.getInstance(app);
+      this.controller.showListener = new SwipeAdManager().showTask.callback;
       this.mainHandler = new Handler(Looper.getMainLooper());
       if(AppCache.instance != null) {
          throw new RuntimeException("AppCache has already been initialized");
@@ -60,18 +66,18 @@ public class SwipeManager {
     * nothing.
     */
    public void dismiss(boolean closedByUser) {
-      FullScreenWindowManager holder = this.frameHolder;
+      SwipeController holder = this.controller;
       SwipeLog.d("dvedi", "FullScreenWindowManager:removeView");
       boolean removed;
-      if(!holder.attached) {
+      if(!holder.enabled) {
          removed = false;
       } else {
-         holder.attached = false;
-         holder.menuView.closeMenu(new FullScreenCloseListener(holder, closedByUser));
-         if(holder.backgroundView.getVisibility() == 0) {
+         holder.enabled = false;
+         holder.slideMenuView.startExitAnimation(new SwipeHideListener(holder, closedByUser));
+         if(holder.adColumnView.getVisibility() == 0) {
             Animation alpha = new AlphaAnimation(1.0F, 0.0F);
             alpha.setDuration(500L);
-            holder.backgroundView.startAnimation(alpha);
+            holder.adColumnView.startAnimation(alpha);
          }
 
          CloseCallback callback = holder.closeCallback;
@@ -90,6 +96,32 @@ public class SwipeManager {
          this.registered = false;
       }
 
+   }
+
+   /** Shows the edge triggers on the main thread; refresh rebuilds them. */
+   public void showTriggers(boolean refresh) {
+      this.mainHandler.post(new InitTriggerTask(this, refresh));
+   }
+
+   public void hideTriggers() {
+      this.mainHandler.post(new RemoveTriggerTask(this));
+   }
+
+   /** While the menu shows, the screen going off or a call closes it. */
+   public void registerReceivers() {
+      if(!this.registered) {
+         registerReceiver(this.screenOffReceiver, this.screenOffFilter);
+         registerReceiver(this.phoneStateReceiver, this.phoneStateFilter);
+         this.registered = true;
+      }
+   }
+
+   private void registerReceiver(android.content.BroadcastReceiver receiver, IntentFilter filter) {
+      if(Build.VERSION.SDK_INT >= 33) {
+         this.context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
+      } else {
+         this.context.registerReceiver(receiver, filter);
+      }
    }
 
    /**

@@ -19,16 +19,20 @@ import com.elvodex.ui.SwipeBackupActivity;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import obrevex.nfectedh.SwipeAnimator;
+import obrevex.nfectedh.SwipeController;
+import obrevex.nfectedh.SwipeHideListener;
+import obrevex.nfectedh.SwipeTriggerView;
 import overlay.compat.window.params.LayoutParamsCompat;
 import swipe.core.common.SwipeConfig;
-import swipe.core.trigger.TriggerSide;
-import swipe.core.trigger.TriggerView;
+import swipeapp.trigger.view.BaseTriggerView;
+import swipeapp.trigger.view.TriggerSide;
 
 /**
  * Singleton that owns the swipe overlay windows: six edge trigger views plus a one-pixel-wide
  * triggerView that carries the global layout listener.
  */
-public class SwipeWindowManager extends FullScreenWindowManager {
+public class SwipeWindowManager extends SwipeController {
    /**
     * Process-wide flag; isIdle reports its negation.
     */
@@ -43,13 +47,13 @@ public class SwipeWindowManager extends FullScreenWindowManager {
    public Context context;
    public WindowManager.LayoutParams triggerParams;
    public ViewTreeObserver.OnGlobalLayoutListener layoutListener = new SwipeLayoutListener(this);
-   public TriggerView rightTrigger;
-   public TriggerView rightAddTrigger;
-   public TriggerView leftTrigger;
-   public TriggerView leftAddTrigger;
-   public TriggerView leftBottomTrigger;
+   public BaseTriggerView rightTrigger;
+   public BaseTriggerView rightAddTrigger;
+   public BaseTriggerView leftTrigger;
+   public BaseTriggerView leftAddTrigger;
+   public BaseTriggerView leftBottomTrigger;
    public boolean triggersShown = false;
-   public TriggerView rightBottomTrigger;
+   public BaseTriggerView rightBottomTrigger;
    public SwipeAnimator swipeAnimator;
    public boolean flag;
    public StringBuffer logBuffer;
@@ -100,12 +104,12 @@ public class SwipeWindowManager extends FullScreenWindowManager {
             this.rightBottomTrigger = null;
             this.leftAddTrigger = null;
             this.rightAddTrigger = null;
-            this.leftTrigger = new SideTriggerView(context, TriggerSide.EnumTriggerSideLeft);
-            this.leftBottomTrigger = new SideTriggerView(context, TriggerSide.EnumTriggerSideLeftBottom);
-            this.leftAddTrigger = new SideTriggerView(context, TriggerSide.EnumTriggerSideLeftAdd);
-            this.rightTrigger = new SideTriggerView(context, TriggerSide.EnumTriggerSideRight);
-            this.rightBottomTrigger = new SideTriggerView(context, TriggerSide.EnumTriggerSideRightBottom);
-            this.rightAddTrigger = new SideTriggerView(context, TriggerSide.EnumTriggerSideRightAdd);
+            this.leftTrigger = new SwipeTriggerView(context, TriggerSide.EnumTriggerSideLeft);
+            this.leftBottomTrigger = new SwipeTriggerView(context, TriggerSide.EnumTriggerSideLeftBottom);
+            this.leftAddTrigger = new SwipeTriggerView(context, TriggerSide.EnumTriggerSideLeftAdd);
+            this.rightTrigger = new SwipeTriggerView(context, TriggerSide.EnumTriggerSideRight);
+            this.rightBottomTrigger = new SwipeTriggerView(context, TriggerSide.EnumTriggerSideRightBottom);
+            this.rightAddTrigger = new SwipeTriggerView(context, TriggerSide.EnumTriggerSideRightAdd);
             this.triggerParams = new WindowManager.LayoutParams();
             // The window type depends on the SDK level: one value for 23 and 24, another for every
             // other level.
@@ -229,11 +233,11 @@ public class SwipeWindowManager extends FullScreenWindowManager {
 
    public boolean removeSwipeMain() {
       // The backup activity is finished on every call, even when no main layout is attached.
-      SwipeBackupActivity.finishInstance();
+      SwipeBackupActivity.sendCloseBroadcast();
       // Returns true only when the main layout was attached. The menu closes through
       // SwipeCloseListener.
       if(this.mainLayout != null && this.mainLayout.getParent() != null) {
-         this.slideMenu.closeMenu(new SwipeCloseListener(this));
+         this.slideMenu.startExitAnimation(new SwipeHideListener(this, true));
          if(this.swipeContainer.getVisibility() == 0) {
             // A 500 ms fade runs only while the container is visible. fillAfter keeps it
             // transparent once the fade ends.
@@ -250,9 +254,8 @@ public class SwipeWindowManager extends FullScreenWindowManager {
       }
    }
 
-   @Override
    public void updateMenu() {
       // Requires slideMenu to be set.
-      this.slideMenu.update();
+      this.slideMenu.reloadTools();
    }
 }

@@ -20,6 +20,9 @@ import app.base.res.R;
  * Closes on any click or touch, a new intent, or the com.elvodex.close broadcast.
  */
 public class SwipeBackupActivity extends BaseActivity {
+    /** True while the activity is open behind the menu. */
+    public static boolean isOpen;
+
 
     public static void launch() {
         Context context = BaseApplication.application;
@@ -58,13 +61,19 @@ public class SwipeBackupActivity extends BaseActivity {
 
         // Paired with the unregister in onDestroy; both must stay, since unregistering a receiver
         // that was never registered throws.
-        registerReceiver(closeReceiver, new IntentFilter("com.elvodex.close"));
+        if (android.os.Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(closeReceiver, new IntentFilter("com.elvodex.close"), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(closeReceiver, new IntentFilter("com.elvodex.close"));
+        }
+        isOpen = true;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         unregisterReceiver(closeReceiver);
+        isOpen = false;
     }
 
     @Override

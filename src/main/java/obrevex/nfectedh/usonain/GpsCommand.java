@@ -10,7 +10,7 @@ import android.provider.Settings;
 public class GpsCommand extends sylaNia_2{
 
     public ContentResolver contentResolver = null;
-    public BroadcastReceiver receiver = new hetil_2(this);
+    public BroadcastReceiver receiver = new LocationSourceReceiver(this);
     public GpsCommand(Context context) {
         super(context);
         // GPS can only be switched directly when the framework exposes changeGpsStatus
@@ -39,7 +39,7 @@ public class GpsCommand extends sylaNia_2{
         if (this.dayheye) {
             lelahad(!this.lelahad());
         } else {
-            obrevex.nfectedh.yterlda.youtr().lelahad(true);
+            swipe.core.SwipeManager.getInstance().dismiss(true);
             Intent techintent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
             // 268435456 is FLAG_ACTIVITY_NEW_TASK, which Android requires to start an activity
             // from a non-activity context.

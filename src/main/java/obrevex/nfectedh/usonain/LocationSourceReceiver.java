@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 
 public class LocationSourceReceiver extends BroadcastReceiver {
-    public final dayheye_2 owner;
+    public final sylaNia_2 owner;
 
-    public LocationSourceReceiver(dayheye_2 dayheye) {
+    public LocationSourceReceiver(sylaNia_2 dayheye) {
         this.owner = dayheye;
     }
 

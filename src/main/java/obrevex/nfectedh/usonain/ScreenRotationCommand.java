@@ -9,13 +9,13 @@ import android.provider.Settings;
 public class ScreenRotationCommand extends sylaNia_2 {
 
     public ContentResolver contentResolver = null;
-    public eashipd observer = null;
+    public AirplaneModeObserver observer = null;
 
     public ScreenRotationCommand(Context context) {
         super(context);
 
         this.contentResolver = lelahad_4.getContentResolver();
-        this.observer = new eashipd(this, new Handler());
+        this.observer = new AirplaneModeObserver(this, new Handler());
     }
 
     @Override

@@ -6,7 +6,8 @@ import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import obrevex.nfectedh.yterlda;
+import swipe.core.SwipeManager;
+import swipe.core.common.AppCache;
 
 public class AppContentItem implements ContentItem {
 	public Context context;
@@ -14,13 +15,13 @@ public class AppContentItem implements ContentItem {
 	public Drawable icon;
 	public String title;
 	public String packageName;
-	public obrevex.nfectedh.f.lelahad loader;
+	public AppCache loader;
 
 	public AppContentItem(Context c, String packageName) {
 		this.context = c;
 		this.packageName = packageName;
 		this.packageManager = context.getPackageManager();
-		this.loader = obrevex.nfectedh.f.lelahad.lelahad();
+		this.loader = AppCache.getInstance();
 	}
 
 	@Override
@@ -33,7 +34,7 @@ public class AppContentItem implements ContentItem {
 		// Title and icon are looked up once and cached, but a null result is looked up again on
 		// the next call.
 		if (title == null) {
-			title = loader.lelahad(packageName);
+			title = loader.getLabel(packageName);
 		}
 		return title;
 	}
@@ -41,7 +42,7 @@ public class AppContentItem implements ContentItem {
 	@Override
 	public Drawable getIcon() {
 		if (icon == null) {            
-			icon = loader.youtr(packageName);
+			icon = loader.getIcon(packageName);
 		}
 
 		return icon;
@@ -66,6 +67,6 @@ public class AppContentItem implements ContentItem {
 		// context is not an Activity.
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
 		context.startActivity(intent);
-		yterlda.youtr().lelahad(true);
+		SwipeManager.getInstance().dismiss(true);
 	}
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import obrevex.nfectedh.R;
 import obrevex.nfectedh.e.obrevex_2;
 import obrevex.nfectedh.f.paticth;
-import obrevex.nfectedh.yterlda;
+import swipe.core.SwipeManager;
 
 public class CameraContentItem implements ContentItem {
     public Context context;
@@ -53,7 +53,7 @@ public class CameraContentItem implements ContentItem {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
         // Reached only after the activity was started, since both early returns skip it.
-        yterlda.youtr().lelahad(true);
+        SwipeManager.getInstance().dismiss(true);
     }
 
     @Override

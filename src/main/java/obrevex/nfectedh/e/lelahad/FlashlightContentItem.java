@@ -11,9 +11,9 @@ import android.widget.Toast;
 import java.util.List;
 
 import obrevex.nfectedh.R;
-import obrevex.nfectedh.dvedi;
+import obrevex.nfectedh.SwipeController;
 import obrevex.nfectedh.f.paticth;
-import obrevex.nfectedh.yterlda;
+import swipe.core.SwipeManager;
 
 /**
  * Torch tile that keeps the camera open while lit, so the camera field is non-null only while the
@@ -101,11 +101,11 @@ public class FlashlightContentItem implements ContentItem {
             camera = null;
         }
 
-        yterlda mgr = yterlda.youtr();
-        dvedi controller = mgr.youtr;
+        SwipeManager mgr = SwipeManager.getInstance();
+        SwipeController controller = mgr.controller;
         // Runs on every click, whether or not the camera steps succeeded.
-        if (controller != null && controller.dayheye()) {
-            mgr.youtr.youtr();
+        if (controller != null && controller.isShowing()) {
+            mgr.controller.refreshSlideMenu();
         }
     }
 

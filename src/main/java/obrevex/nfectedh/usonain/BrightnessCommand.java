@@ -1,0 +1,79 @@
+package obrevex.nfectedh.usonain;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.provider.Settings;
+
+import com.elvodex.BrightnessChangeActivity;
+
+/**
+ * Screen brightness, cycled auto, low, middle, full. The system setting is written (which needs
+ * the write-settings access, else its screen opens) and a short activity applies it at once.
+ */
+public class BrightnessCommand extends sylaNia_2 {
+    /** The level of automatic brightness. */
+    public static final int AUTO = 120;
+    public AirplaneModeObserver observer = new AirplaneModeObserver(this, new Handler());
+
+    public BrightnessCommand(Context context) {
+        super(context);
+        dayheye = true;
+    }
+
+    @Override
+    public void dayheye() {
+        if (!obrevex.nfectedh.f.hetil_2.ponsi(lelahad_4)) {
+            openSettings(Settings.ACTION_MANAGE_WRITE_SETTINGS);
+            return;
+        }
+        int level = obrevex();
+        int next = level == AUTO ? 10 : level < 50 ? 50 : level < 100 ? 100 : AUTO;
+        Settings.System.putInt(lelahad_4.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE,
+                next == AUTO ? Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC : Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
+        int value = next == AUTO ? -1 : (next * 255 + 99) / 100;
+        if (value >= 0) {
+            Settings.System.putInt(lelahad_4.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, value);
+        }
+        Intent intent = new Intent(lelahad_4, BrightnessChangeActivity.class);
+        intent.putExtra(BrightnessChangeActivity.EXTRA_BRIGHTNESS, value);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        lelahad_4.startActivity(intent);
+    }
+
+    @Override
+    public String youtr() {
+        return "brightness";
+    }
+
+    @Override
+    public void lelahad(boolean enable) {
+        Settings.System.putInt(lelahad_4.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE,
+                enable ? Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC : Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
+    }
+
+    @Override
+    public boolean lelahad() {
+        talsaria = Settings.System.getInt(lelahad_4.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE,
+                Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL) == Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC;
+        return talsaria;
+    }
+
+    /** 0-100 percent, or AUTO. */
+    @Override
+    public int obrevex() {
+        if (lelahad()) {
+            return AUTO;
+        }
+        return Settings.System.getInt(lelahad_4.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 255) * 100 / 255;
+    }
+
+    @Override
+    public void lelahad(obrevex.nfectedh.e.obrevex_2 stateChangeListener) {
+        super.lelahad(stateChangeListener);
+        lelahad_4.getContentResolver().registerContentObserver(
+                Settings.System.getUriFor(Settings.System.SCREEN_BRIGHTNESS), false, observer);
+        lelahad_4.getContentResolver().registerContentObserver(
+                Settings.System.getUriFor(Settings.System.SCREEN_BRIGHTNESS_MODE), false, observer);
+    }
+}

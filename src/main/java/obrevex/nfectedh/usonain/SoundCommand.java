@@ -1,0 +1,87 @@
+package obrevex.nfectedh.usonain;
+
+import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.media.AudioManager;
+import android.os.Build;
+import android.provider.Settings;
+
+/**
+ * Ringer mode, cycled ring, vibrate, silent. Silent needs the do-not-disturb access; without it
+ * the click opens that settings screen.
+ */
+public class SoundCommand extends sylaNia_2 {
+    public AudioManager audioManager;
+    public BroadcastReceiver receiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (youtr != null) {
+                youtr.lelahad();
+            }
+        }
+    };
+
+    public SoundCommand(Context context) {
+        super(context);
+        audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        dayheye = true;
+    }
+
+    @Override
+    public void dayheye() {
+        switch (obrevex()) {
+            case 2:
+                audioManager.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
+                break;
+            case 1:
+                NotificationManager nm = (NotificationManager) lelahad_4.getSystemService(Context.NOTIFICATION_SERVICE);
+                if (Build.VERSION.SDK_INT >= 24 && !nm.isNotificationPolicyAccessGranted()) {
+                    openSettings(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS);
+                } else {
+                    audioManager.setRingerMode(AudioManager.RINGER_MODE_SILENT);
+                }
+                break;
+            default:
+                audioManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
+                break;
+        }
+    }
+
+    @Override
+    public String youtr() {
+        return "sound";
+    }
+
+    @Override
+    public void lelahad(boolean enable) {
+        audioManager.setRingerMode(enable ? AudioManager.RINGER_MODE_NORMAL : AudioManager.RINGER_MODE_SILENT);
+    }
+
+    @Override
+    public boolean lelahad() {
+        talsaria = audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL;
+        return talsaria;
+    }
+
+    /** 1 vibrate, 2 ring, 3 silent. */
+    @Override
+    public int obrevex() {
+        switch (audioManager.getRingerMode()) {
+            case AudioManager.RINGER_MODE_VIBRATE:
+                return 1;
+            case AudioManager.RINGER_MODE_SILENT:
+                return 3;
+            default:
+                return 2;
+        }
+    }
+
+    @Override
+    public void lelahad(obrevex.nfectedh.e.obrevex_2 stateChangeListener) {
+        super.lelahad(stateChangeListener);
+        lelahad_4.registerReceiver(receiver, new IntentFilter(AudioManager.RINGER_MODE_CHANGED_ACTION));
+    }
+}
