@@ -59,5 +59,6 @@ public class MainApplication extends BaseApplication {
                 MainApplication.initialized = true;
             }
         });
+        swipe.core.SwipeManager.onAppStart(this);
     }
 }
