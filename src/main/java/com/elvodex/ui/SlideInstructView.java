@@ -1,5 +1,9 @@
 package com.elvodex.ui;
 
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -18,20 +22,13 @@ import android.widget.ImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.anim.view.ViewHelper;
-import core.anim.view.proxy.ViewProxy;
-import core.anim.animator.AnimatorBase;
-import core.anim.animator.AnimEndListener;
-import core.anim.animator.PropAnimator;
-import core.anim.animator.RippleAnimator;
-import core.anim.animator.SetAnim;
 import core.swipe.R;
-import core.swipe.SwipeManager;
 import core.swipe.interpolator.TensionInterpolator;
-import core.swipe.widget.MenuHolder;
 import core.swipe.widget.RippleListener;
 import core.swipe.widget.SelectionListener;
-import core.swipe.widget.SlideDirection;
+import obrevex.swipe.menu.InstructActionListener;
+import obrevex.swipe.menu.SlideDirection;
+import swipe.core.SwipeManager;
 
 /**
  * Three selectable icons, a close button and a remove icon, over a quarter-circle ripple anchored
@@ -86,14 +83,14 @@ public class SlideInstructView extends FrameLayout implements View.OnClickListen
     public float rippleRadius;
     public RectF rippleRect;
 
-    public RippleAnimator rippleAnimator;
+    public ValueAnimator rippleAnimator;
 
     public Paint ripplePaint;
 
     public int viewWidth;
     public int viewHeight;
 
-    public MenuHolder menuHolder;
+    public InstructActionListener menuHolder;
     public boolean rippleEnabled;
 
     public float maxRippleRadius;
@@ -130,8 +127,8 @@ public class SlideInstructView extends FrameLayout implements View.OnClickListen
             itemView = (View) items.get(i);
             // Every item pivots on the centre of recent_icon, so the three icons are assumed to
             // share its size.
-            ViewHelper.setPivotX(itemView, halfIconWidth);
-            ViewHelper.setPivotY(itemView, halfIconHeight);
+            itemView.setPivotX(halfIconWidth);
+            itemView.setPivotY(halfIconHeight);
         }
 
         // hw layers
@@ -182,7 +179,7 @@ public class SlideInstructView extends FrameLayout implements View.OnClickListen
                     int previous = current - 1;
                     // Wraps to the last menu item, so with three items a current of 0 gives a
                     // previous of 2.
-                    int previousIndex = previous < 0 ? menuView.menuItems.length - 1 : previous;
+                    int previousIndex = previous < 0 ? menuView.gridViews.length - 1 : previous;
                     // 12 means same item, 10 means the previous item, 11 means any other. With
                     // current 1 and three items, selecting 0 gives 10 and a 90 degree turn,
                     // selecting 2 gives 11 and -90.
@@ -195,14 +192,14 @@ public class SlideInstructView extends FrameLayout implements View.OnClickListen
                     } else if (rotateMode == 12) {
                         angle = 0;
                     }
-                    menuView.animateRotation(0, angle, menuView.rotateMode, 200L);
+                    menuView.startRotateAnimation(0, angle, menuView.rotateMode, 200L);
                 }
             }
 
             // Runs even without a menuHolder; only a locked menu stops it.
             animateSwap(currentIndex, selectedIndex, 200, null);
         } else if (v == closeLayout) {
-            SwipeManager.getInstance().setDismissed(true);
+            SwipeManager.getInstance().dismiss(true);
         }
     }
 
@@ -263,18 +260,18 @@ public class SlideInstructView extends FrameLayout implements View.OnClickListen
         long alphaDuration = 30;
         float tension = 1500;
 
-        PropAnimator animAlpha = PropAnimator.ofFloat(v, "alpha", 0, 1);
+        ObjectAnimator animAlpha = ObjectAnimator.ofFloat(v, "alpha", 0, 1);
         animAlpha.setDuration(alphaDuration);
         animAlpha.setInterpolator(new LinearInterpolator());
 
-        PropAnimator animX = PropAnimator.ofFloat(v, "translationX", xIn, 0);
-        PropAnimator animY = PropAnimator.ofFloat(v, "translationY", yIn, 0);
+        ObjectAnimator animX = ObjectAnimator.ofFloat(v, "translationX", xIn, 0);
+        ObjectAnimator animY = ObjectAnimator.ofFloat(v, "translationY", yIn, 0);
         animX.setInterpolator(new TensionInterpolator(tension));
         animX.setDuration(duration);
         animY.setInterpolator(new TensionInterpolator(tension));
         animY.setDuration(duration);
 
-        SetAnim set = new SetAnim();
+        AnimatorSet set = new AnimatorSet();
         set.playTogether(animX, animY, animAlpha);
         set.start();
     }
@@ -310,29 +307,29 @@ public class SlideInstructView extends FrameLayout implements View.OnClickListen
      * current value, so an interrupted swap continues from where it stopped. The set duration
      * applies to all six animators.
      */
-    public void animateSwap(final int from, final int to, long duration, final AnimEndListener listener) {
+    public void animateSwap(final int from, final int to, long duration, final Animator.AnimatorListener listener) {
         final View fromView = (View) items.get(from);
-        final PropAnimator fromAnimX = PropAnimator.ofFloat(fromView, "scaleX",
-                ViewProxy.needsProxy ? ViewProxy.wrap(fromView).scaleX : fromView.getScaleX(), 1f);
-        final PropAnimator fromAnimY = PropAnimator.ofFloat(fromView, "scaleY",
-                ViewProxy.needsProxy ? ViewProxy.wrap(fromView).scaleY : fromView.getScaleY(), 1f);
-        final PropAnimator fromAnimAlpha = PropAnimator.ofFloat(fromView, "alpha",
-                ViewProxy.needsProxy ? ViewProxy.wrap(fromView).alpha : fromView.getAlpha(), 0.75f);
+        final ObjectAnimator fromAnimX = ObjectAnimator.ofFloat(fromView, "scaleX",
+                fromView.getScaleX(), 1f);
+        final ObjectAnimator fromAnimY = ObjectAnimator.ofFloat(fromView, "scaleY",
+                fromView.getScaleY(), 1f);
+        final ObjectAnimator fromAnimAlpha = ObjectAnimator.ofFloat(fromView, "alpha",
+                fromView.getAlpha(), 0.75f);
 
         final View toView = (View) items.get(to);
-        PropAnimator toAnimX = PropAnimator.ofFloat(toView, "scaleX",
-                ViewProxy.needsProxy ? ViewProxy.wrap(toView).scaleX : toView.getScaleX(), 1.4f);
-        AnimatorBase toAnimY = PropAnimator.ofFloat(toView, "scaleY",
-                ViewProxy.needsProxy ? ViewProxy.wrap(toView).scaleY : toView.getScaleY(), 1.4f);
-        PropAnimator toAnimAlpha = PropAnimator.ofFloat(toView, "alpha",
-                ViewProxy.needsProxy ? ViewProxy.wrap(toView).alpha : toView.getAlpha(), 1f);
+        ObjectAnimator toAnimX = ObjectAnimator.ofFloat(toView, "scaleX",
+                toView.getScaleX(), 1.4f);
+        Animator toAnimY = ObjectAnimator.ofFloat(toView, "scaleY",
+                toView.getScaleY(), 1.4f);
+        ObjectAnimator toAnimAlpha = ObjectAnimator.ofFloat(toView, "alpha",
+                toView.getAlpha(), 1f);
 
         // SelectionListener gets the target index and the caller's listener, which may be null.
         toAnimY.addListener(new SelectionListener(this, listener, to));
 
-        SetAnim set = new SetAnim();
+        AnimatorSet set = new AnimatorSet();
         set.setDuration(duration);
-        SetAnim.Builder builder = set.play(fromAnimX);
+        AnimatorSet.Builder builder = set.play(fromAnimX);
         builder.with(fromAnimY);
         builder.with(fromAnimAlpha);
         builder.with(toAnimX);
@@ -351,9 +348,9 @@ public class SlideInstructView extends FrameLayout implements View.OnClickListen
 
         if (progress == 0) {
             if (main != null) {
-                ViewHelper.setScaleX(main, 1.4f);
-                ViewHelper.setScaleY(main, 1.4f);
-                ViewHelper.setAlpha(main, 1);
+                main.setScaleX(1.4f);
+                main.setScaleY(1.4f);
+                main.setAlpha(1);
             }
             return;
         }
@@ -377,13 +374,13 @@ public class SlideInstructView extends FrameLayout implements View.OnClickListen
         centerScale = 1.4f - factor * scaleFactor;
         sideScale = 1 + factor * scaleFactor;
 
-        ViewHelper.setScaleX(main, centerScale);
-        ViewHelper.setScaleY(main, centerScale);
-        ViewHelper.setAlpha(main, 1 - factor * fadeFactor);
+        main.setScaleX(centerScale);
+        main.setScaleY(centerScale);
+        main.setAlpha(1 - factor * fadeFactor);
 
-        ViewHelper.setScaleX(side, sideScale);
-        ViewHelper.setScaleY(side, sideScale);
-        ViewHelper.setAlpha(side, 0.75f + factor * fadeFactor);
+        side.setScaleX(sideScale);
+        side.setScaleY(sideScale);
+        side.setAlpha(0.75f + factor * fadeFactor);
     }
 
     @Override
@@ -448,9 +445,9 @@ public class SlideInstructView extends FrameLayout implements View.OnClickListen
 
             rippleTarget = enable ? maxRippleRadius : 0;
             // Starts from the present radius, so reversing mid-animation continues without a jump.
-            rippleAnimator = RippleAnimator.create(rippleRadius, rippleTarget);
+            rippleAnimator = ValueAnimator.ofFloat(rippleRadius, rippleTarget);
             rippleAnimator.setDuration(200);
-            rippleAnimator.addListener(new RippleListener(this));
+            rippleAnimator.addUpdateListener(new RippleListener(this));
             rippleAnimator.start();
         }
     }

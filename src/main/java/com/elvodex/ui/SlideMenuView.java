@@ -1,6 +1,7 @@
 package com.elvodex.ui;
 
 import android.annotation.SuppressLint;
+import android.animation.ValueAnimator;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -30,18 +31,15 @@ import java.util.List;
 
 import obrevex.ads.loader.AdLoader;
 import obrevex.common.android.ui.view.util.DisplayUtil;
-import obrevex.dscase.lelahad.yterlda;
-import obrevex.swipe.RDimen;
-import obrevex.swipe.RDrawable;
-import obrevex.swipe.RId;
-import obrevex.swipe.RLayout;
-import obrevex.swipe.SwipeManager;
+import obrevex.nfectedh.SwipeDimens;
+import obrevex.nfectedh.SwipeIds;
+import obrevex.nfectedh.SwipeLayouts;
+import obrevex.nfectedh.e.lelahad.AddAppContentItem;
 import obrevex.swipe.adapter.CurveGridAdapter;
 import obrevex.swipe.data.DataSource;
 import obrevex.swipe.data.FavoriteDataSource;
 import obrevex.swipe.data.RecentDataSource;
 import obrevex.swipe.data.ToolsDataSource;
-import obrevex.swipe.data.model.AddFavoriteItem;
 import obrevex.swipe.data.model.GuideItem;
 import obrevex.swipe.menu.CloseSystemDialogsReceiver;
 import obrevex.swipe.menu.CurveGridView;
@@ -60,8 +58,10 @@ import obrevex.swipe.menu.RotateEndListener;
 import obrevex.swipe.menu.RotateUpdateListener;
 import obrevex.swipe.menu.SlideDirection;
 import obrevex.swipe.util.MenuState;
-import obrevex.swipe.util.SwipeConfig;
-import obrevex.swipe.util.SwipeLog;
+import swipe.core.DrawableIds;
+import swipe.core.SwipeManager;
+import swipe.core.common.SwipeConfig;
+import swipe.core.common.SwipeLog;
 
 /**
  * Quarter-circle menu anchored to a bottom corner of the screen (LEFT or RIGHT side). Three curved
@@ -128,7 +128,7 @@ public class SlideMenuView extends FrameLayout {
      */
     public float lastAngle;
     public GuideItem guideItem;
-    public AddFavoriteItem addItem;
+    public AddAppContentItem addItem;
     public boolean menuEnabled;
     public SlideDirection direction = SlideDirection.LEFT;
     public AdLoader adLoader;
@@ -179,17 +179,17 @@ public class SlideMenuView extends FrameLayout {
 
         // Reset so the rings start from nothing each time the menu is attached.
         scale = 1.0f;
-        yterlda showAnimator = yterlda.youtr(0.0f, 1.0f);
-        showAnimator.lelahad(new AnticipateOvershootInterpolator(0.1f));
-        showAnimator.lelahad(500L);
-        showAnimator.lelahad(new MenuShowUpdateListener(this));
-        showAnimator.lelahad();
+        ValueAnimator showAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
+        showAnimator.setInterpolator(new AnticipateOvershootInterpolator(0.1f));
+        showAnimator.setDuration(500L);
+        showAnimator.addUpdateListener(new MenuShowUpdateListener(this));
+        showAnimator.start();
 
-        yterlda fadeInAnimator = yterlda.youtr(0.0f, 1.0f);
-        fadeInAnimator.lelahad(new AnticipateOvershootInterpolator(0.1f));
-        fadeInAnimator.lelahad(500L);
-        fadeInAnimator.lelahad(new FadeInListener(currentView));
-        fadeInAnimator.lelahad();
+        ValueAnimator fadeInAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
+        fadeInAnimator.setInterpolator(new AnticipateOvershootInterpolator(0.1f));
+        fadeInAnimator.setDuration(500L);
+        fadeInAnimator.addUpdateListener(new FadeInListener(currentView));
+        fadeInAnimator.start();
 
         // Must stay paired with the unregister in onDetachedFromWindow. Unregistering a receiver
         // that was never registered throws IllegalArgumentException.
@@ -217,21 +217,21 @@ public class SlideMenuView extends FrameLayout {
 
         SwipeLog.d("SlideMenuView", "### initViews");
 
-        instructView = (SlideInstructView) findViewById(RId.slide_instruct_view);
+        instructView = (SlideInstructView) findViewById(SwipeIds.slide_instruct_view);
         instructView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-        closeLayout = instructView.findViewById(RId.instruct_close_layout);
+        closeLayout = instructView.findViewById(SwipeIds.instruct_close_layout);
 
-        recentView = (CurveGridView) findViewById(RId.recent_curve_grid_view);
-        favoriteView = (CurveGridView) findViewById(RId.favorite_curve_grid_view);
-        toolsView = (CurveGridView) findViewById(RId.tools_curve_grid_view);
+        recentView = (CurveGridView) findViewById(SwipeIds.recent_curve_grid_view);
+        favoriteView = (CurveGridView) findViewById(SwipeIds.favorite_curve_grid_view);
+        toolsView = (CurveGridView) findViewById(SwipeIds.tools_curve_grid_view);
 
         recentView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         favoriteView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         toolsView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
-        toolsSource = new ToolsDataSource();
-        favoriteSource = new FavoriteDataSource();
-        recentSource = new RecentDataSource();
+        toolsSource = new ToolsDataSource(context);
+        favoriteSource = new FavoriteDataSource(context);
+        recentSource = new RecentDataSource(context);
         gridViews[0] = recentView;
         gridViews[1] = favoriteView;
         gridViews[2] = toolsView;
@@ -243,19 +243,20 @@ public class SlideMenuView extends FrameLayout {
         setCurrentDragView(favoriteView);
         // select the default icon in the instruct view
         lastIndex = currentIndex = getViewIndex(currentView);
-        List iconViews = instructView.iconViews;
-        if (iconViews != null && iconViews.size() != 0) {
+        List items = instructView.items;
+        if (items != null && items.size() != 0) {
             // The selected icon is drawn at 1.4x and full alpha, the others at 1.0x and 0.75
             // alpha. The list may still be empty here, so this step is guarded.
-            instructView.selectedScale = 1.4f;
+            instructView.centerScale = 1.4f;
             instructView.selectedIndex = currentIndex;
-            for (int i = 0; i < instructView.iconViews.size(); i++) {
-                View icon = (View) instructView.iconViews.get(i);
+            instructView.currentIndex = currentIndex;
+            for (int i = 0; i < instructView.items.size(); i++) {
+                View icon = (View) instructView.items.get(i);
                 float iconScale = i == currentIndex ? 1.4f : 1.0f;
                 float iconAlpha = i == currentIndex ? 1.0f : 0.75f;
-                obrevex.dscase.dayheye.lelahad.talsaria(icon, iconScale);
-                obrevex.dscase.dayheye.lelahad.obrevex(icon, iconScale);
-                obrevex.dscase.dayheye.lelahad.lelahad(icon, iconAlpha);
+                icon.setScaleX(iconScale);
+                icon.setScaleY(iconScale);
+                icon.setAlpha(iconAlpha);
             }
         }
         // Places the neighbours at -90 and +90 around the current grid, which stays at 0.
@@ -263,16 +264,16 @@ public class SlideMenuView extends FrameLayout {
 
         // init drag view
         for (int i = 0; i < gridViews.length; i++) {
-            obrevex.dscase.dayheye.lelahad.youtr(gridViews[i], 0f);
+            gridViews[i].setPivotX(0f);
             // viewHeight is still 0 before the first onSizeChanged. updateDragViewLoc repeats this
             // once the real size is known.
-            obrevex.dscase.dayheye.lelahad.dayheye(gridViews[i], viewHeight);
+            gridViews[i].setPivotY(viewHeight);
 
             adapters[i] = new CurveGridAdapter(context);
             gridViews[i].setAdapter(adapters[i]);
             gridViews[i].setOnItemClickListener(new GridItemClickListener(this, i));
         }
-        instructView.actionListener = new InstructActionListener(this);
+        instructView.menuHolder = new InstructActionListener(this);
 
         // Index 1 is the favorites adapter, because adapters keep the inflate-time order.
         adapters[1].callback = new FavoriteAdapterCallback(this);
@@ -385,7 +386,7 @@ public class SlideMenuView extends FrameLayout {
             case MotionEvent.ACTION_DOWN: {
                 lastAngle = getAngle(context, this.lastX, this.lastY);
                 startAngle = lastAngle;
-                instructView.rotateIcons(currentIndex, 0f);
+                instructView.scaleItems(currentIndex, 0f);
                 break;
             }
             case MotionEvent.ACTION_MOVE: {
@@ -402,19 +403,7 @@ public class SlideMenuView extends FrameLayout {
                 // apart.
                 for (int i = 0; i < gridViews.length; i++) {
                     View view = gridViews[i];
-                    // platforms without native view rotation go through the animator proxy
-                    float rotation = (obrevex.dscase.dayheye.youtr.lelahad.espTupr
-                            ? obrevex.dscase.dayheye.youtr.lelahad.lelahad(view).hetil : view.getRotation()) + dOffset;
-                    if (obrevex.dscase.dayheye.youtr.lelahad.espTupr) {
-                        obrevex.dscase.dayheye.youtr.lelahad proxy = obrevex.dscase.dayheye.youtr.lelahad.lelahad(view);
-                        if (proxy.hetil != rotation) {
-                            proxy.youtr();
-                            proxy.hetil = rotation;
-                            proxy.lelahad();
-                        }
-                    } else {
-                        view.setRotation(rotation);
-                    }
+                    view.setRotation(view.getRotation() + dOffset);
                 }
 
                 lastAngle = angle;
@@ -425,7 +414,7 @@ public class SlideMenuView extends FrameLayout {
                     return true;
                 }
 
-                instructView.rotateIcons(currentIndex, angle
+                instructView.scaleItems(currentIndex, angle
                         - startAngle);
 
                 return true;
@@ -548,7 +537,7 @@ public class SlideMenuView extends FrameLayout {
     public final void init(Context context) {
         this.context = context;
         SwipeConfig.init();
-        inflate(context, RLayout.slide_menu_view_layout,
+        inflate(context, SwipeLayouts.slide_menu_view_layout,
                 this);
         touchSlop = DisplayUtil.dpToPx(context,
                 5);
@@ -560,12 +549,12 @@ public class SlideMenuView extends FrameLayout {
                 .dpToPx(this.context, 5);
         menuHeight = getResources()
                 .getDimensionPixelSize(
-                        RDimen.duswipe_slide_menu_view_height);
-        addItem = new AddFavoriteItem(this.context);
+                        SwipeDimens.duswipe_slide_menu_view_height);
+        addItem = new AddAppContentItem(this.context);
         drawFilter = new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG
                 | Paint.FILTER_BITMAP_FLAG);
         ringWidth = getResources().getDimensionPixelSize(
-                RDimen.duswipe_drag_curve_ring_width);
+                SwipeDimens.duswipe_drag_curve_ring_width);
         strokeWidth = DisplayUtil
                 .dpToPx(context, 2);
         ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -582,17 +571,17 @@ public class SlideMenuView extends FrameLayout {
      */
     public final void updateDragViewLoc() {
         for (int i = 0; i < gridViews.length; i++) {
-            obrevex.dscase.dayheye.lelahad.dayheye(gridViews[i], viewHeight);
+            gridViews[i].setPivotY(viewHeight);
             switch (direction) {
             case LEFT:
-                obrevex.dscase.dayheye.lelahad.youtr(gridViews[i], 0f);
+                gridViews[i].setPivotX(0f);
                 // May read 0 if closeLayout is not measured yet; onTouchEvent then measures it
                 // lazily.
                 closeWidth = closeLayout.getMeasuredWidth();
                 closeTop = instructView.getTop() + closeLayout.getTop();
                 break;
             case RIGHT:
-                obrevex.dscase.dayheye.lelahad.youtr(gridViews[i], viewWidth);
+                gridViews[i].setPivotX(viewWidth);
                 closeWidth = viewWidth - closeLayout.getMeasuredWidth();
                 closeTop = instructView.getTop() + closeLayout.getTop();
                 break;
@@ -616,97 +605,97 @@ public class SlideMenuView extends FrameLayout {
         instructView.direction = direction;
         // The icons are listed in the same screen order as gridViews, so the same index selects
         // matching icon and grid.
-        instructView.iconViews.clear();
+        instructView.items.clear();
         switch (direction) {
         case LEFT:
-            instructView.iconViews.add(instructView.recentIcon);
-            instructView.iconViews.add(instructView.favoriteIcon);
-            instructView.iconViews.add(instructView.toolsIcon);
+            instructView.items.add(instructView.recentImage);
+            instructView.items.add(instructView.favoriteImage);
+            instructView.items.add(instructView.toolsImage);
             break;
         case RIGHT:
-            instructView.iconViews.add(instructView.toolsIcon);
-            instructView.iconViews.add(instructView.favoriteIcon);
-            instructView.iconViews.add(instructView.recentIcon);
+            instructView.items.add(instructView.toolsImage);
+            instructView.items.add(instructView.favoriteImage);
+            instructView.items.add(instructView.recentImage);
             break;
         }
 
-        FrameLayout.LayoutParams lpRecent = (FrameLayout.LayoutParams) instructView.recentIcon
+        FrameLayout.LayoutParams lpRecent = (FrameLayout.LayoutParams) instructView.recentImage
             .getLayoutParams();
-        FrameLayout.LayoutParams lpFavorite = (FrameLayout.LayoutParams) instructView.favoriteIcon
+        FrameLayout.LayoutParams lpFavorite = (FrameLayout.LayoutParams) instructView.favoriteImage
             .getLayoutParams();
         FrameLayout.LayoutParams lpAddress = (FrameLayout.LayoutParams) instructView.removeIcon
             .getLayoutParams();
-        FrameLayout.LayoutParams lpClose = (FrameLayout.LayoutParams) instructView.closeButton
+        FrameLayout.LayoutParams lpClose = (FrameLayout.LayoutParams) instructView.closeLayout
             .getLayoutParams();
-        FrameLayout.LayoutParams lpTools = (FrameLayout.LayoutParams) instructView.toolsIcon
+        FrameLayout.LayoutParams lpTools = (FrameLayout.LayoutParams) instructView.toolsImage
             .getLayoutParams();
-        FrameLayout.LayoutParams lpArraow = (FrameLayout.LayoutParams) instructView.arrowView
+        FrameLayout.LayoutParams lpArraow = (FrameLayout.LayoutParams) instructView.closeIcon
             .getLayoutParams();
         switch (direction) {
         case LEFT:
             lpRecent.gravity = Gravity.LEFT | Gravity.BOTTOM;
             lpRecent.leftMargin = instructView.resources
-                .getDimensionPixelSize(RDimen.duswipe_recent_image_margin_left);
+                .getDimensionPixelSize(SwipeDimens.duswipe_recent_image_margin_left);
             lpFavorite.gravity = Gravity.LEFT | Gravity.BOTTOM;
             lpFavorite.leftMargin = instructView.resources
-                .getDimensionPixelSize(RDimen.duswipe_favorite_image_margin_left);
+                .getDimensionPixelSize(SwipeDimens.duswipe_favorite_image_margin_left);
             lpTools.gravity = Gravity.LEFT | Gravity.BOTTOM;
             lpTools.leftMargin = instructView.resources
-                .getDimensionPixelSize(RDimen.duswipe_tools_image_margin_left);
+                .getDimensionPixelSize(SwipeDimens.duswipe_tools_image_margin_left);
 
             lpAddress.gravity = Gravity.LEFT | Gravity.BOTTOM;
             lpClose.gravity = Gravity.LEFT | Gravity.BOTTOM;
             lpAddress.leftMargin = instructView.resources
-                    .getDimensionPixelSize(RDimen.duswipe_instruct_remove_icon_margin_left);
+                    .getDimensionPixelSize(SwipeDimens.duswipe_instruct_remove_icon_margin_left);
             lpArraow.gravity = Gravity.LEFT | Gravity.BOTTOM;
             lpArraow.leftMargin = instructView.resources
-                    .getDimensionPixelSize(RDimen.duswipe_instruct_remove_icon_margin);
+                    .getDimensionPixelSize(SwipeDimens.duswipe_instruct_remove_icon_margin);
             lpArraow.bottomMargin = instructView.resources
-                    .getDimensionPixelSize(RDimen.duswipe_instruct_remove_icon_margin);
+                    .getDimensionPixelSize(SwipeDimens.duswipe_instruct_remove_icon_margin);
 
-            instructView.closeButton
-                .setBackgroundResource(RDrawable.slide_instruct_close_left_btn);
+            instructView.closeLayout
+                .setBackgroundResource(DrawableIds.slide_instruct_close_left_btn);
             break;
         case RIGHT:
             lpRecent.gravity = Gravity.RIGHT | Gravity.BOTTOM;
             // The RIGHT side mirrors LEFT by reusing the same "_left" dimensions as right margins.
             lpRecent.rightMargin = instructView.resources
-                .getDimensionPixelSize(RDimen.duswipe_recent_image_margin_left);
+                .getDimensionPixelSize(SwipeDimens.duswipe_recent_image_margin_left);
             lpFavorite.gravity = Gravity.RIGHT | Gravity.BOTTOM;
             lpFavorite.rightMargin = instructView.resources
-                .getDimensionPixelSize(RDimen.duswipe_favorite_image_margin_left);
+                .getDimensionPixelSize(SwipeDimens.duswipe_favorite_image_margin_left);
             lpTools.gravity = Gravity.RIGHT | Gravity.BOTTOM;
             lpTools.rightMargin = instructView.resources
-                .getDimensionPixelSize(RDimen.duswipe_tools_image_margin_left);
+                .getDimensionPixelSize(SwipeDimens.duswipe_tools_image_margin_left);
 
             lpAddress.gravity = Gravity.RIGHT | Gravity.BOTTOM;
             lpClose.gravity = Gravity.RIGHT | Gravity.BOTTOM;
             lpAddress.rightMargin = instructView.resources
-                    .getDimensionPixelSize(RDimen.duswipe_instruct_remove_icon_margin_left);
+                    .getDimensionPixelSize(SwipeDimens.duswipe_instruct_remove_icon_margin_left);
             lpArraow.gravity = Gravity.RIGHT | Gravity.BOTTOM;
             lpArraow.rightMargin = instructView.resources
-                    .getDimensionPixelSize(RDimen.duswipe_instruct_remove_icon_margin);
+                    .getDimensionPixelSize(SwipeDimens.duswipe_instruct_remove_icon_margin);
             lpArraow.bottomMargin = instructView.resources
-                    .getDimensionPixelSize(RDimen.duswipe_instruct_remove_icon_margin);
+                    .getDimensionPixelSize(SwipeDimens.duswipe_instruct_remove_icon_margin);
 
-            instructView.closeButton
-                .setBackgroundResource(RDrawable.slide_instruct_close_right_btn);
+            instructView.closeLayout
+                .setBackgroundResource(DrawableIds.slide_instruct_close_right_btn);
                 break;
         }
         lpRecent.bottomMargin = instructView.resources
-            .getDimensionPixelSize(RDimen.duswipe_recent_image_margin_bottom);
+            .getDimensionPixelSize(SwipeDimens.duswipe_recent_image_margin_bottom);
         lpFavorite.bottomMargin = instructView.resources
-            .getDimensionPixelSize(RDimen.duswipe_favorite_image_margin_bottom);
+            .getDimensionPixelSize(SwipeDimens.duswipe_favorite_image_margin_bottom);
         lpTools.bottomMargin = instructView.resources
-            .getDimensionPixelSize(RDimen.duswipe_tools_image_margin_bottom);
+            .getDimensionPixelSize(SwipeDimens.duswipe_tools_image_margin_bottom);
         lpAddress.bottomMargin = instructView.resources
-            .getDimensionPixelSize(RDimen.duswipe_instruct_remove_icon_margin_bottom);
+            .getDimensionPixelSize(SwipeDimens.duswipe_instruct_remove_icon_margin_bottom);
 
-        instructView.recentIcon.setLayoutParams(lpRecent);
-        instructView.favoriteIcon.setLayoutParams(lpFavorite);
-        instructView.toolsIcon.setLayoutParams(lpTools);
+        instructView.recentImage.setLayoutParams(lpRecent);
+        instructView.favoriteImage.setLayoutParams(lpFavorite);
+        instructView.toolsImage.setLayoutParams(lpTools);
         instructView.removeIcon.setLayoutParams(lpAddress);
-        instructView.closeButton.setLayoutParams(lpClose);
+        instructView.closeLayout.setLayoutParams(lpClose);
 
         for (CurveGridView gridView : gridViews) {
             gridView.direction = direction;
@@ -753,11 +742,11 @@ public class SlideMenuView extends FrameLayout {
             child.startAnimation(animSet);
         }
 
-        yterlda viewAnimSet = yterlda.youtr(1f, 0f);
-        viewAnimSet.lelahad(new AnticipateOvershootInterpolator(0.1f));
-        viewAnimSet.lelahad(350L);
-        viewAnimSet.lelahad(new FadeOutListener(currentView));
-        viewAnimSet.lelahad();
+        ValueAnimator viewAnimSet = ValueAnimator.ofFloat(1f, 0f);
+        viewAnimSet.setInterpolator(new AnticipateOvershootInterpolator(0.1f));
+        viewAnimSet.setDuration(350L);
+        viewAnimSet.addUpdateListener(new FadeOutListener(currentView));
+        viewAnimSet.start();
 
         Animation scaleAnimation = null;
         if (SlideDirection.LEFT == direction) {
@@ -782,11 +771,11 @@ public class SlideMenuView extends FrameLayout {
         animSet.addAnimation(alphaAnimation);
         instructView.startAnimation(animSet);
 
-        yterlda menuAnimSet = yterlda.youtr(1f, 0f);
-        menuAnimSet.lelahad(new AnticipateOvershootInterpolator(0.1f));
-        menuAnimSet.lelahad(350L);
-        menuAnimSet.lelahad(new MenuHideUpdateListener(this));
-        menuAnimSet.lelahad();
+        ValueAnimator menuAnimSet = ValueAnimator.ofFloat(1f, 0f);
+        menuAnimSet.setInterpolator(new AnticipateOvershootInterpolator(0.1f));
+        menuAnimSet.setDuration(350L);
+        menuAnimSet.addUpdateListener(new MenuHideUpdateListener(this));
+        menuAnimSet.start();
     }
 
     /**
@@ -865,12 +854,13 @@ public class SlideMenuView extends FrameLayout {
 
     public final void startRotateAnimation(final float sValue, final float eValue, final int direction,
             long duration) {
-        yterlda animator = yterlda.youtr(sValue, eValue);
-        animator.lelahad(duration);
-        animator.lelahad(new DecelerateInterpolator());
-        animator.lelahad(new RotateUpdateListener(this, direction));
-        animator.lelahad(new RotateEndListener(this));
-        animator.lelahad();
+        touchLocked = true;
+        ValueAnimator animator = ValueAnimator.ofFloat(sValue, eValue);
+        animator.setDuration(duration);
+        animator.setInterpolator(new DecelerateInterpolator());
+        animator.addUpdateListener(new RotateUpdateListener(this, direction));
+        animator.addListener(new RotateEndListener(this));
+        animator.start();
     }
 
     /**

@@ -3,9 +3,9 @@ package com.elvodex.ui;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import core.swipe.widget.CurveGridBase;
+import obrevex.swipe.menu.CurveGridView;
 
-public class ToolsCurveGridView extends CurveGridBase {
+public class ToolsCurveGridView extends CurveGridView {
     public ToolsCurveGridView(Context context) {
         super(context);
     }

@@ -1,5 +1,9 @@
 package obrevex.nfectedh.e.lelahad;
 
+import java.util.List;
+
+import swipe.core.SwipeManager;
+
 /**
  * Links a dialog to the AddAppContentItem that opened it.
  */
@@ -8,5 +12,11 @@ public class AddAppListener {
 
     public AddAppListener(AddAppContentItem item) {
         this.item = item;
+    }
+
+    /** The apps chosen in the dialog become the favourites, and the menu shows them. */
+    public void onAppsSelected(List<String> packages) {
+        item.repository.save(packages);
+        SwipeManager.getInstance().controller.refreshSlideMenu();
     }
 }
