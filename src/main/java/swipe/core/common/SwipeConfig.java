@@ -3,6 +3,8 @@ package swipe.core.common;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import mango.ad.plugin.base.BaseApplication;
+
 /** Swipe settings: the menu is enabled and each side's triggers are shown unless turned off. */
 public class SwipeConfig {
     public static SwipeConfig instance;
@@ -17,6 +19,10 @@ public class SwipeConfig {
             instance = new SwipeConfig(context.getApplicationContext());
         }
         return instance;
+    }
+
+    public static SwipeConfig init() {
+        return init(BaseApplication.appContext);
     }
 
     public static SwipeConfig getInstance() {

@@ -1,0 +1,38 @@
+package swipe.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.WindowManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+
+import obrevex.nfectedh.SwipeTriggerView;
+import swipe.plugin.service.daemon.TriggerService;
+
+@RunWith(RobolectricTestRunner.class)
+public class SwipeStartTest {
+    @Test
+    public void appStartShowsSixTriggersAndTheProbeAndStopRemovesThem() {
+        ServiceController<TriggerService> service = SwipeTestSupport.startApp();
+
+        int triggers = 0;
+        for (View view : SwipeTestSupport.windows()) {
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) view.getLayoutParams();
+            assertEquals(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, params.type);
+            if (view instanceof SwipeTriggerView) {
+                triggers++;
+            }
+        }
+        assertEquals(6, triggers);
+        assertEquals(7, SwipeTestSupport.windows().size());
+
+        service.destroy();
+        SwipeTestSupport.idle();
+        assertTrue(SwipeTestSupport.windows().isEmpty());
+    }
+}
