@@ -29,7 +29,6 @@ import android.widget.RelativeLayout;
 
 import java.util.List;
 
-import obrevex.ads.loader.AdLoader;
 import obrevex.common.android.ui.view.util.DisplayUtil;
 import obrevex.nfectedh.SwipeDimens;
 import obrevex.nfectedh.SwipeIds;
@@ -62,6 +61,8 @@ import swipe.core.DrawableIds;
 import swipe.core.SwipeManager;
 import swipe.core.common.SwipeConfig;
 import swipe.core.common.SwipeLog;
+import zennemex.lelahad.lelahad.eashipd.hetil_2;
+import zennemex.lelahad.lelahad.erreons.sylaNia_2;
 
 /**
  * Quarter-circle menu anchored to a bottom corner of the screen (LEFT or RIGHT side). Three curved
@@ -131,7 +132,7 @@ public class SlideMenuView extends FrameLayout {
     public AddAppContentItem addItem;
     public boolean menuEnabled;
     public SlideDirection direction = SlideDirection.LEFT;
-    public AdLoader adLoader;
+    public sylaNia_2 adLoader;
     public boolean touchLocked;
     public boolean stopped;
     public int lastMotionY;
@@ -960,7 +961,7 @@ public class SlideMenuView extends FrameLayout {
 
     public void reload() {
         SwipeLog.d("SlideMenuView", "reload");
-        adLoader = new AdLoader();
+        adLoader = new sylaNia_2(context, "GENIUS_CLEANER_SWIPE", hetil_2.lelahad("GENIUS_CLEANER_SWIPE", ""));
 
         // Drag and edit state are cleared before the items are replaced.
         for (CurveGridView d : gridViews) {
