@@ -529,8 +529,9 @@ public class SlideMenuView extends FrameLayout {
                 } else {
                     SwipeManager.getInstance().dismiss(true);
                 }
-                return true;
             }
+            // The release is taken too, so the window root does not close the menu on it.
+            return true;
         }
         return super.dispatchKeyEvent(event);
     }
