@@ -49,15 +49,19 @@ public class SlideMenuViewTest {
 
     /** Starts the app and flings on the left trigger, as a user opens the menu. */
     SlideMenuView open(String... favorites) {
+        return open(true, favorites);
+    }
+
+    SlideMenuView open(boolean left, String... favorites) {
         SwipeTestSupport.startApp();
         if (favorites.length > 0) {
             ebulds.obrevex().save(Arrays.asList(favorites));
         }
         swipe = SwipeManager.getInstance().controller;
-        BaseTriggerView trigger = swipe.leftTop;
+        BaseTriggerView trigger = left ? swipe.leftTop : swipe.rightTop;
         long t = SystemClock.uptimeMillis();
         trigger.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 500, 0));
-        trigger.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 300, 500, 0));
+        trigger.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, left ? 300 : -100, 500, 0));
         settle();
         shadowOf(SwipeTestSupport.app).getNextStartedActivity();
         return menu = swipe.slideMenuView;
@@ -158,6 +162,33 @@ public class SlideMenuViewTest {
         assertSame(menu.favoriteView, menu.currentView);
         assertEquals(0f, menu.favoriteView.getRotation(), 0.01f);
         assertFalse(menu.touchLocked);
+    }
+
+    @Test
+    public void onTheRightTheInstructIconsTurnToTheMirroredPages() {
+        open(false);
+        assertSame(menu.favoriteView, menu.currentView);
+
+        menu.instructView.recentImage.performClick();
+        settle();
+        assertSame(menu.recentView, menu.currentView);
+
+        menu.instructView.toolsImage.performClick();
+        settle();
+        assertSame(menu.toolsView, menu.currentView);
+        assertEquals(0f, menu.toolsView.getRotation(), 0.01f);
+    }
+
+    @Test
+    public void nineFavouritesLeaveNoPlus() {
+        SwipeTestSupport.startApp();
+        String[] apps = new String[9];
+        for (int i = 0; i < 9; i++) {
+            apps[i] = "com.example.app" + i;
+        }
+        install(apps);
+        open(apps);
+        assertEquals(Arrays.asList((Object[]) apps), tags(menu, 1));
     }
 
     @Test
