@@ -1,8 +1,10 @@
 package swipe.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -11,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 
+import obrevex.nfectedh.SwipeController;
 import obrevex.nfectedh.SwipeTriggerView;
 import swipe.plugin.service.daemon.TriggerService;
 
@@ -34,5 +37,22 @@ public class SwipeStartTest {
         service.destroy();
         SwipeTestSupport.idle();
         assertTrue(SwipeTestSupport.windows().isEmpty());
+    }
+
+    @Test
+    public void theProbeWindowTellsWhetherTheForegroundIsFullScreen() {
+        SwipeTestSupport.startApp();
+        SwipeController swipe = SwipeManager.getInstance().controller;
+        WindowManager wm = (WindowManager) SwipeTestSupport.app.getSystemService(Context.WINDOW_SERVICE);
+        // A probe as tall as the screen: no status bar is shown.
+        swipe.triggerParams.height = swipe.screenHeight;
+        wm.updateViewLayout(swipe.triggerView, swipe.triggerParams);
+        SwipeTestSupport.idle();
+        assertTrue(swipe.fullScreen);
+
+        swipe.triggerParams.height = swipe.screenHeight - 60;
+        wm.updateViewLayout(swipe.triggerView, swipe.triggerParams);
+        SwipeTestSupport.idle();
+        assertFalse(swipe.fullScreen);
     }
 }
