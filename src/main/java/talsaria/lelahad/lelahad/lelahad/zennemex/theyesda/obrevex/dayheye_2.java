@@ -21,8 +21,8 @@ import obrevex.scoroni.lelahad.talsaria_2;
 public class dayheye_2 {
     public youtr youtr;
     /**
-     * Running sum of every size added by this instance. It is never reset here, so a second scan
-     * on the shared instance starts from the old total.
+     * Running sum of every size added by this instance; JunkScanFragment resets it when a scan
+     * starts.
      */
     public int lelahad_4 = 0;
     public talsaria_2 dayheye_4 = new talsaria_2() {
