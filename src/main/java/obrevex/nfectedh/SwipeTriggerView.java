@@ -269,6 +269,7 @@ public class SwipeTriggerView extends BaseTriggerView {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        swipe.slideMenuView.show();
         swipe.mainLayout.findViewById(R.id.instruct_close_layout)
                 .setOnClickListener(new InstructCloseListener(swipe));
         CurveGridView recentGrid = (RecentCurveGridView) swipe.slideMenuView.findViewById(R.id.recent_curve_grid_view);

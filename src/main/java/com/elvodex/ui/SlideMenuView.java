@@ -243,23 +243,7 @@ public class SlideMenuView extends FrameLayout {
         // init default drag view
         setCurrentDragView(favoriteView);
         // select the default icon in the instruct view
-        lastIndex = currentIndex = getViewIndex(currentView);
-        List items = instructView.items;
-        if (items != null && items.size() != 0) {
-            // The selected icon is drawn at 1.4x and full alpha, the others at 1.0x and 0.75
-            // alpha. The list may still be empty here, so this step is guarded.
-            instructView.centerScale = 1.4f;
-            instructView.selectedIndex = currentIndex;
-            instructView.currentIndex = currentIndex;
-            for (int i = 0; i < instructView.items.size(); i++) {
-                View icon = (View) instructView.items.get(i);
-                float iconScale = i == currentIndex ? 1.4f : 1.0f;
-                float iconAlpha = i == currentIndex ? 1.0f : 0.75f;
-                icon.setScaleX(iconScale);
-                icon.setScaleY(iconScale);
-                icon.setAlpha(iconAlpha);
-            }
-        }
+        show();
         // Places the neighbours at -90 and +90 around the current grid, which stays at 0.
         rotateViews(currentView, 0f, 12);
 
@@ -422,6 +406,11 @@ public class SlideMenuView extends FrameLayout {
             }
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL: {
+                // As in MOVE, 0 means no reference: an UP right after the interception has not
+                // turned the page.
+                if (lastAngle == 0) {
+                    startAngle = getAngle(context, this.lastX, this.lastY);
+                }
                 float tOffset = getAngle(context, this.lastX,
                             this.lastY) - startAngle;
                 float endValue = 0f;
@@ -947,6 +936,30 @@ public class SlideMenuView extends FrameLayout {
         currentView = view;
         currentView.setCurrent(true);
         showGuideIfNeeded();
+    }
+
+    /**
+     * Selects the current grid's index and instruct icon in the screen order that setDirection
+     * set, so icon taps turn to the right page on either side.
+     */
+    public void show() {
+        lastIndex = currentIndex = getViewIndex(currentView);
+        List items = instructView.items;
+        if (items != null && items.size() != 0) {
+            // The selected icon is drawn at 1.4x and full alpha, the others at 1.0x and 0.75
+            // alpha. The list may still be empty here, so this step is guarded.
+            instructView.centerScale = 1.4f;
+            instructView.selectedIndex = currentIndex;
+            instructView.currentIndex = currentIndex;
+            for (int i = 0; i < instructView.items.size(); i++) {
+                View icon = (View) instructView.items.get(i);
+                float iconScale = i == currentIndex ? 1.4f : 1.0f;
+                float iconAlpha = i == currentIndex ? 1.0f : 0.75f;
+                icon.setScaleX(iconScale);
+                icon.setScaleY(iconScale);
+                icon.setAlpha(iconAlpha);
+            }
+        }
     }
 
     public void reloadTools() {

@@ -70,8 +70,17 @@ public class CurveGridView extends GridView {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
-        gridWidth = r - l;
-        gridHeight = b - t;
+        if (editMode) {
+            startWobble();
+        }
+    }
+
+    /** Places the children on the arcs each time the grid lays them out, in or out of onLayout. */
+    @Override
+    protected void layoutChildren() {
+        super.layoutChildren();
+        gridWidth = getWidth();
+        gridHeight = getHeight();
         int count = getChildCount();
         int inner = count / 2;
         int outer = count - inner;
@@ -92,9 +101,6 @@ public class CurveGridView extends GridView {
                 cx = gridWidth - cx;
             }
             child.layout(cx - w / 2, cy - h / 2, cx - w / 2 + w, cy - h / 2 + h);
-        }
-        if (editMode) {
-            startWobble();
         }
     }
 

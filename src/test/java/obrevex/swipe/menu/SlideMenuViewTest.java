@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import hostapp.main.core.swipead.SwipeAdManager$ShowTask$Callback;
 import obrevex.nfectedh.SwipeController;
 import obrevex.nfectedh.SwipeIds;
 import obrevex.nfectedh.SwipeStrings;
@@ -38,6 +39,7 @@ import obrevex.nfectedh.e.lelahad.ContentItem;
 import obrevex.nfectedh.f.ebulds;
 import obrevex.nfectedh.opleed.lelahad;
 import swipe.core.SwipeManager;
+import swipe.core.SwipeMenuOpenTest;
 import swipe.core.SwipeTestSupport;
 import swipeapp.trigger.view.BaseTriggerView;
 
@@ -165,18 +167,36 @@ public class SlideMenuViewTest {
     }
 
     @Test
-    public void onTheRightTheInstructIconsTurnToTheMirroredPages() {
-        open(false);
+    public void reopenedOnTheRightTheInstructIconsTurnToTheMirroredPages() {
+        open();
+        menu.instructView.toolsImage.performClick();
+        settle();
+        SwipeManager.getInstance().dismiss(true);
+        settle();
+        ((SwipeAdManager$ShowTask$Callback) swipe.showListener).this$1.this$0.lastShowTime -= 5000L;
+        SwipeMenuOpenTest.fling(swipe.rightTop, -200);
+        settle();
+        assertSame(menu.toolsView, menu.currentView);
+
+        menu.instructView.favoriteImage.performClick();
+        settle();
         assertSame(menu.favoriteView, menu.currentView);
 
         menu.instructView.recentImage.performClick();
         settle();
         assertSame(menu.recentView, menu.currentView);
+        assertEquals(0f, menu.recentView.getRotation(), 0.01f);
+    }
 
-        menu.instructView.toolsImage.performClick();
+    @Test
+    public void aQuickFlickInsideTheBandLeavesThePage() {
+        open();
+        touch(MotionEvent.ACTION_DOWN, ring(40)[0], ring(40)[1]);
+        touch(MotionEvent.ACTION_MOVE, ring(43)[0], ring(43)[1]);
+        touch(MotionEvent.ACTION_UP, ring(43)[0], ring(43)[1]);
         settle();
-        assertSame(menu.toolsView, menu.currentView);
-        assertEquals(0f, menu.toolsView.getRotation(), 0.01f);
+        assertSame(menu.favoriteView, menu.currentView);
+        assertEquals(0f, menu.favoriteView.getRotation(), 0.01f);
     }
 
     @Test
@@ -231,9 +251,15 @@ public class SlideMenuViewTest {
         install(apps);
         open();
 
-        tap(menu.favoriteView.getChildAt(0));
+        View plus = menu.favoriteView.getChildAt(0);
+        int left = plus.getLeft();
+        int top = plus.getTop();
+        tap(plus);
         lelahad dialog = (lelahad) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        // The tile stays on its arc whatever lays the grid out again.
+        assertEquals(left, plus.getLeft());
+        assertEquals(top, plus.getTop());
         // The dialog takes the focus from the menu window, which stays open for it.
         swipe.mainLayout.dispatchWindowFocusChanged(false);
         settle();

@@ -48,8 +48,9 @@ public class SwipeUtils {
         return Looper.myLooper() != Looper.getMainLooper();
     }
 
+    /** A time the remote config's start step stored. */
     public static long getLong(String key, long defaultValue) {
-        return prefs().getLong(key, defaultValue);
+        return hetil_2.values().getLong(key, defaultValue);
     }
 
     /** A counter's value today. */
