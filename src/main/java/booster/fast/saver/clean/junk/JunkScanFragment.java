@@ -77,8 +77,8 @@ public class JunkScanFragment extends BaseFragment {
             getArguments().getString(ARG_PARAM2);
         }
 
-        // This pairs with the unregister in onStop. onCreate does not run again when the fragment
-        // restarts.
+        // This pairs with the unregister in onDestroy, so the rows keep following the scan while
+        // the screen is not in front.
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         FirstBaseActivity activity = youtr;
@@ -110,6 +110,8 @@ public class JunkScanFragment extends BaseFragment {
         // cleared so a new scan does not add to the last one's results.
         scanner.talsaria_4 = 0L;
         scanner.dayheye = 0L;
+        scanner.ponsi = 0L;
+        scanner.sylaNia = 0L;
         scanner.lelahad_4 = false;
         scanner.youtr = false;
         scanner.dscase.clear();
@@ -203,8 +205,8 @@ public class JunkScanFragment extends BaseFragment {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
+        super.onDestroy();
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 }

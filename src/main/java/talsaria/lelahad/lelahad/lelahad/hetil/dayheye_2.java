@@ -12,11 +12,22 @@ public class dayheye_2 extends AnimatorListenerAdapter {
         this.activity = activity2;
     }
 
+    /** Set when the animation is cancelled, so its end does not start it again. */
+    public boolean cancelled;
+
+    @Override
+    public void onAnimationCancel(Animator animator) {
+        cancelled = true;
+    }
+
     /**
      * When the animation this listens to ends, the activity's animatorSet starts, so the two run one
-     * after the other.
+     * after the other, unless it was cancelled.
      */
     public void onAnimationEnd(Animator animator) {
-        this.activity.animatorSet.start();
+        if (!cancelled) {
+            this.activity.animatorSet.start();
+        }
+        cancelled = false;
     }
 }

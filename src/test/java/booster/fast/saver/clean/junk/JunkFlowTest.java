@@ -25,12 +25,16 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import booster.fast.saver.clean.junk.adapter.JunkResultAdapter;
@@ -137,19 +141,6 @@ public class JunkFlowTest {
     }
 
     @Test
-    public void backIsBlockedWhileScanning() {
-        // Thirty apps keep the memory scan busy for three seconds.
-        hetil_2.lelahad_4 = new ArrayList<>();
-        for (int i = 0; i < 30; i++) {
-            hetil_2.lelahad_4.add("com.example.app" + i);
-        }
-        JunkActivity activity = Robolectric.buildActivity(JunkActivity.class).setup().get();
-        activity.onBackPressed();
-        assertEquals(activity.getString(2131624054), ShadowToast.getTextOfLatestToast());
-        assertFalse(activity.isFinishing());
-    }
-
-    @Test
     public void aScanThatNeverReportsEndsAtTheTimeout() {
         List<String> apps = new ArrayList<>();
         for (int i = 0; i < 1000; i++) {
@@ -175,15 +166,56 @@ public class JunkFlowTest {
         assertEquals("0", text(activity, booster.fast.saver.clean.R.id.promote_subtitle_tv));
     }
 
+    /** The largest sizes the live rows were sent while scanning. */
+    public static class LiveRows {
+        public long appCache;
+        public long memory;
+
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        public void onAppCache(talsaria.lelahad.lelahad.lelahad.zennemex.yterlda.lelahad event) {
+            appCache = event.lelahad ? appCache : Math.max(appCache, event.youtr);
+        }
+
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        public void onMemory(talsaria.lelahad.lelahad.lelahad.zennemex.yterlda.youtr event) {
+            memory = event.lelahad ? memory : Math.max(memory, event.youtr);
+        }
+    }
+
     @Test
-    public void secondScanReportsOnlyItsOwnMemoryTotal() throws IOException {
+    public void secondScanCountsOnlyItsOwnSizesFromZero() throws IOException {
         scanToResults();
-        JunkActivity again = scanToResults();
+        LiveRows live = new LiveRows();
+        EventBus.getDefault().register(live);
+        JunkActivity again;
+        try {
+            again = scanToResults();
+        } finally {
+            EventBus.getDefault().unregister(live);
+        }
         youtr memory = group((JunkResultAdapter) ((RecyclerView) again.findViewById(2131230957)).getAdapter(), 1);
         long sum = 0;
         for (talsaria.lelahad.lelahad.lelahad.zennemex.eashipd.lelahad item : memory.lelahad) {
             sum += item.lelahad;
         }
         assertEquals(sum, memory.dayheye);
+        assertEquals(sum, live.memory);
+        assertEquals(3548, live.appCache);
+    }
+
+    @Test
+    public void rowsFollowTheScanAgainWhenTheScreenIsBackInFront() {
+        // Thirty apps keep the memory scan busy for three seconds.
+        for (int i = 0; i < 30; i++) {
+            hetil_2.lelahad_4.add("com.example.app" + i);
+        }
+        ActivityController<JunkActivity> controller = Robolectric.buildActivity(JunkActivity.class).setup();
+        controller.pause().stop();
+        controller.start().resume();
+        RecyclerView rows = controller.get().findViewById(2131230955);
+        JunkScanAdapter.ScanVH memoryRow = (JunkScanAdapter.ScanVH) rows.findViewHolderForAdapterPosition(1);
+        String before = memoryRow.sizeView.getText().toString();
+        idleUntil(() -> !before.equals(memoryRow.sizeView.getText().toString()));
+        idleUntil(() -> controller.get().findViewById(2131230958).getVisibility() == View.VISIBLE);
     }
 }

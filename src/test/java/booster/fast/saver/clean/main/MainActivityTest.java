@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -97,16 +98,25 @@ public class MainActivityTest {
     }
 
     @Test
-    public void storageGaugeShowsUsedShareAndSizesWithPermission() {
+    public void storageGaugeShowsUsedShareAndSizesWithPermissionAndTheJunkButtonPulsesWhileInFront() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         // 4096-byte blocks: 1000 in all, 250 available, so 750 used (75 %)
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 250, 250);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MainActivity home = home();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle(1000);
+        MainActivity home = controller.get();
         assertEquals(View.VISIBLE, home.findViewById(2131230799).getVisibility());
         assertEquals("75%", text(home, 2131230798));
         assertEquals("Used: 2.9MB", text(home, 2131230801));
         assertEquals("Total: 3.9MB", text(home, 2131230800));
+
+        assertTrue(home.animatorSet.isStarted());
+        controller.pause();
+        idle(2000);
+        assertFalse(home.animatorSet.isStarted());
+        controller.resume();
+        assertTrue(home.animatorSet.isStarted());
     }
 
     @Test
