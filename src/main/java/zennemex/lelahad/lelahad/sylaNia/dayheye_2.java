@@ -14,13 +14,11 @@ public class dayheye_2 {
     public final ViewGroup container;
     public final String adUnitId;
     public final String[] networks;
-    public final AdStateListener listener;
 
     public dayheye_2(ViewGroup container, String adUnitId, String[] networks, AdStateListener listener) {
         this.container = container;
         this.adUnitId = adUnitId;
         this.networks = networks;
-        this.listener = listener;
     }
 
     /** Adds a banner to the container and loads it. */
