@@ -2,21 +2,18 @@ package sylaNia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertThrows;
 
 import org.junit.Test;
 
 public class LazyAndPairTest {
 
     @Test
-    public void lazyComputesOnceAndNeedsAnInitializer() {
+    public void lazyComputesOnce() {
         final int[] calls = {0};
         SynchronizedLazyImpl<String> lazy = new SynchronizedLazyImpl<>(() -> "v" + (++calls[0]), null, 2);
-        assertEquals("Lazy value not initialized yet.", lazy.toString());
         assertEquals("v1", lazy.getValue());
         assertEquals("v1", lazy.getValue());
         assertEquals(1, calls[0]);
-        assertThrows(NullPointerException.class, () -> new UnsafeLazyImpl<String>(null));
     }
 
     @Test

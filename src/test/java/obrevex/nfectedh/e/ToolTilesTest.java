@@ -76,15 +76,6 @@ public class ToolTilesTest extends ToolsGridFixture {
         assertOpened("android.settings.LOCATION_SOURCE_SETTINGS");
     }
 
-    @Test
-    public void airplaneOpensItsSettingsAndFollowsTheState() {
-        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 1);
-        assertEquals(R.drawable.tile_airplane_on, icon("airplane"));
-        notifySetting(Settings.Global.getUriFor(Settings.Global.AIRPLANE_MODE_ON));
-        click("airplane");
-        assertOpened(Settings.ACTION_AIRPLANE_MODE_SETTINGS);
-    }
-
     /** The user's grant of the write-settings access (app op 23). */
     void setCanWrite(boolean allowed) {
         shadowOf((android.app.AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(23,

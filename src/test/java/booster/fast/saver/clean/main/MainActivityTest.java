@@ -26,6 +26,7 @@ import booster.fast.saver.clean.cpu.CpuActivity;
 import booster.fast.saver.clean.junk.JunkActivity;
 
 import com.facebook.ads.AdFill;
+import com.facebook.ads.AdView;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -220,8 +221,9 @@ public class MainActivityTest {
         AdFill.set(new AdFill("Acme", "Best widgets", "Install", "", "Sponsored"));
         MainActivity home = home();
         ViewGroup banner = home.findViewById(2131230980);
-        assertEquals("Acme · Best widgets",
-                ((TextView) ((ViewGroup) banner.getChildAt(0)).getChildAt(0)).getText().toString());
+        // The banner holds the ad view, filled by its load.
+        assertTrue(banner.getChildAt(0) instanceof AdView);
+        assertEquals(1, ((AdView) banner.getChildAt(0)).getChildCount());
 
         InterstitialEnd end = new InterstitialEnd();
         EventBus.getDefault().register(end);

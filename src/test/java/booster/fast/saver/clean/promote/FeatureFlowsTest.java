@@ -124,9 +124,9 @@ public class FeatureFlowsTest {
             FragmentActivity activity = start((Class<FragmentActivity>) screens[i]);
             assertTrue(keys[i], shown(activity, containers[i]) instanceof PromoteFragment);
         }
-        // Past the cool-down the feature is due again.
+        // Past the cool-down the feature is due again, and its screen runs it.
         hetil_2.youtr(RuntimeEnvironment.getApplication(), "EXTRA_KEY_LAST_BOOST_TIME", System.currentTimeMillis() - hetil_2.COOL_DOWN - 1);
-        assertTrue(hetil_2.hetil());
+        assertFalse(shown(start(BoostActivity.class), BOOST) instanceof PromoteFragment);
     }
 
     @Test
