@@ -105,9 +105,8 @@ public class JunkResultFragment extends BaseFragment {
                 // start() returns.
                 shakeBack.addListener(new ponsi_2(JunkResultFragment.this, shakeStep1));
 
-                // The counter runs down from size to 0 over 3000 ms. The cast to int applies
-                // before animating.
-                ValueAnimator textAnimator = ValueAnimator.ofInt((int) size, 0);
+                // The counter runs down from size to 0 over 3000 ms.
+                ValueAnimator textAnimator = ValueAnimator.ofFloat(size, 0);
                 textAnimator.setDuration(3000);
                 textAnimator.addUpdateListener(new CountUpdateListener(JunkResultFragment.this));
                 textAnimator.addListener(new talsaria.lelahad.lelahad.lelahad.zennemex.dayheye_2(JunkResultFragment.this));

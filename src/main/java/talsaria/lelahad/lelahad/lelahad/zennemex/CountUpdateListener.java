@@ -18,9 +18,9 @@ public class CountUpdateListener implements ValueAnimator.AnimatorUpdateListener
     @Override
     public void onAnimationUpdate(ValueAnimator animation)
     {
-        // The animated value must be an Integer, as from ValueAnimator.ofInt; a float animator
-        // makes this cast throw.
-        int value = (int) animation.getAnimatedValue();
+        // The animated value must be a Float, as from ValueAnimator.ofFloat, which counts past the
+        // int range.
+        long value = (long) (float) animation.getAnimatedValue();
         fragment.sizeView.setText(lelahad.lelahad(value));
     }
 }

@@ -1,6 +1,7 @@
 package booster.fast.saver.clean.junk;
 
 import static booster.fast.saver.clean.FlowSupport.advance;
+import static booster.fast.saver.clean.FlowSupport.advanceUntil;
 import static booster.fast.saver.clean.FlowSupport.appStarted;
 import static booster.fast.saver.clean.FlowSupport.idleUntil;
 import static booster.fast.saver.clean.FlowSupport.shown;
@@ -13,6 +14,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Environment;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -24,6 +27,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -41,6 +45,7 @@ import booster.fast.saver.clean.junk.adapter.JunkResultAdapter;
 import booster.fast.saver.clean.junk.adapter.JunkScanAdapter;
 import booster.fast.saver.clean.promote.PromoteFragment;
 import dayheye.lelahad.lelahad.youtr.sylaNia.hetil_2;
+import talsaria.lelahad.lelahad.lelahad.dayheye.ExecutorHolder;
 import talsaria.lelahad.lelahad.lelahad.scoroni.lelahad;
 import talsaria.lelahad.lelahad.lelahad.zennemex.eashipd.youtr;
 
@@ -142,20 +147,54 @@ public class JunkFlowTest {
 
     @Test
     public void aScanThatNeverReportsEndsAtTheTimeout() {
-        List<String> apps = new ArrayList<>();
         for (int i = 0; i < 1000; i++) {
-            apps.add("com.example.slow" + i);
+            hetil_2.lelahad_4.add("com.example.slow" + i);
         }
-        hetil_2.lelahad_4 = apps;
         JunkActivity activity = Robolectric.buildActivity(JunkActivity.class).setup().get();
         talsaria.lelahad.lelahad.lelahad.zennemex.erreons.lelahad scheduler = talsaria.lelahad.lelahad.lelahad.zennemex.erreons.lelahad.dayheye_2.lelahad;
-        idleUntil(() -> scheduler.youtr);
+        idleUntil(() -> scheduler.youtr && !scheduler.dscase.isEmpty());
         assertFalse(scheduler.lelahad_4);
         advance(30000);
-        // The memory scan was cancelled at the timeout; emptying its list ends its loop.
-        apps.clear();
         idleUntil(() -> activity.findViewById(2131230958).getVisibility() == View.VISIBLE);
         assertFalse(activity.talsaria_4);
+        // The memory scan was cancelled at the timeout, which ends its loop.
+        idleUntil(() -> ((ThreadPoolExecutor) ExecutorHolder.getInstance().executor).getActiveCount() == 0);
+    }
+
+    @Test
+    public void twoHundredAppsTotalPastTwoGibibytesAndTheCleanCountsDownFromThere() {
+        // About 11.1 MB an app, so 200 apps come to about 2.2 GB; the scan takes 20 seconds.
+        for (int i = 0; i < 200; i++) {
+            hetil_2.lelahad_4.add("com.example.app" + i);
+        }
+        JunkActivity activity = Robolectric.buildActivity(JunkActivity.class).setup().get();
+        idleUntil(() -> activity.findViewById(2131230958).getVisibility() == View.VISIBLE);
+        advance(200);
+        youtr memory = group((JunkResultAdapter) ((RecyclerView) activity.findViewById(2131230957)).getAdapter(), 1);
+        long sum = 0;
+        for (talsaria.lelahad.lelahad.lelahad.zennemex.eashipd.lelahad item : memory.lelahad) {
+            sum += item.lelahad;
+        }
+        assertTrue(sum > Integer.MAX_VALUE);
+        assertEquals(sum, memory.dayheye);
+
+        activity.findViewById(2131230956).performClick();
+        advance(100);
+        // The counter's first value is the whole size.
+        List<String> counter = new ArrayList<>();
+        ((JunkResultFragment) shown(activity, CONTAINER)).sizeView.addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+            }
+
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+            }
+
+            public void afterTextChanged(Editable text) {
+                counter.add(text.toString());
+            }
+        });
+        advanceUntil(() -> !counter.isEmpty(), 1000);
+        assertEquals(lelahad.lelahad(sum), counter.get(0));
     }
 
     @Test

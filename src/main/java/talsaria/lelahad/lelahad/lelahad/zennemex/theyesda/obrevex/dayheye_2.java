@@ -24,7 +24,7 @@ public class dayheye_2 {
      * Running sum of every size added by this instance; JunkScanFragment resets it when a scan
      * starts.
      */
-    public int lelahad_4 = 0;
+    public long lelahad_4 = 0;
     public talsaria_2 dayheye_4 = new talsaria_2() {
         @Override
         public Object lelahad() {
@@ -37,24 +37,23 @@ public class dayheye_2 {
                     PackageManager packageManager = BaseApplication.lelahad_4.getApplicationContext().getPackageManager();
                     try {
                         // 128 is GET_META_DATA; an unknown package keeps the placeholder label.
-                        appName = (String) packageManager.getApplicationLabel(packageManager.getApplicationInfo(packageName, 128));
+                        appName = packageManager.getApplicationLabel(packageManager.getApplicationInfo(packageName, 128)).toString();
                     } catch (PackageManager.NameNotFoundException e) {
                     }
 
                     junkInfo.lelahad = appName;
                     // The size is a random value, not measured
                     long propSize = (long) ((new Random().nextInt(11155000) % 20001) + 11135000);
-                    // The sum is kept as an int, so it wraps after about 193 entries of roughly
-                    // 11.1 million each.
-                    dayheye_2.this.lelahad_4 += (int) propSize;
+                    dayheye_2.this.lelahad_4 += propSize;
                     junkInfo.dayheye = propSize;
                     tempResult.add(junkInfo);
                     try {
-                        // Spaces entries 100 ms apart. An interrupt is logged and the loop goes
-                        // on.
+                        // Spaces entries 100 ms apart. An interrupt, as a cancel at the scan's
+                        // timeout sends, is logged and ends the loop.
                         Thread.sleep(100L);
                     } catch (InterruptedException e2) {
                         e2.printStackTrace();
+                        break;
                     }
                     obrevex_2.lelahad(new talsaria.lelahad.lelahad.lelahad.zennemex.theyesda.obrevex.youtr(dayheye_2.this, junkInfo));
                 }
