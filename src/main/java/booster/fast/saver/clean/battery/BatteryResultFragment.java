@@ -28,6 +28,7 @@ public class BatteryResultFragment extends BaseFragment {
 
 
     public ProgressBar progressBar;
+    public CountDownTimer countDownTimer;
 
     public static FirstBaseActivity getHostActivity(BatteryResultFragment fragment) {
         return fragment.youtr;
@@ -70,7 +71,7 @@ public class BatteryResultFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // The timer runs five seconds with one-second ticks, and the bar moves in steps of 20.
-        CountDownTimer countDownTimer = new CountDownTimer(5000, 1000) {
+        countDownTimer = new CountDownTimer(5000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
 
@@ -115,6 +116,13 @@ public class BatteryResultFragment extends BaseFragment {
             }
         };
         countDownTimer.start();
+    }
+
+    // The timer goes with the view it was started for, so a fragment that has left never acts on it.
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        countDownTimer.cancel();
     }
 
     // A fragment that has left must not act on a later stop event.

@@ -25,6 +25,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class CpuResultFragment extends BaseFragment {
+    public Handler handler;
 
     public static FirstBaseActivity getHostActivity(CpuResultFragment fragment) {
         return fragment.youtr;
@@ -70,7 +71,8 @@ public class CpuResultFragment extends BaseFragment {
 
         // A Handler with no looper argument binds to the current thread. onViewCreated runs on the
         // main thread, so run() does too, after 4000 ms, which is five turns.
-        new Handler().postDelayed(new Runnable() {
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // The spin is stopped before the screen is left.
@@ -88,6 +90,14 @@ public class CpuResultFragment extends BaseFragment {
                 hetil_2.youtr(BaseApplication.lelahad_4, "EXTRA_KEY_LAST_CPU_TIME", lastMemoryReleaseTime);
             }
         }, 4000);
+    }
+
+    // The delayed step goes with the view it was posted for, so a fragment that has left never
+    // runs it.
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
     }
 
     // A fragment that has left must not act on a later stop event.

@@ -114,6 +114,19 @@ public class FeatureFlowsTest {
     }
 
     @Test
+    public void leavingTheCpuOrBatteryResultBeforeItsTimerEndsStopsTheTimer() {
+        ActivityController<CpuActivity> cpu = Robolectric.buildActivity(CpuActivity.class).setup();
+        advanceUntil(() -> shown(cpu.get(), CPU) instanceof CpuResultFragment, 10000);
+        cpu.pause().stop().destroy();
+        ActivityController<BatteryActivity> battery = Robolectric.buildActivity(BatteryActivity.class).setup();
+        advanceUntil(() -> shown(battery.get(), BATTERY) instanceof BatteryResultFragment, 4000);
+        battery.pause().stop().destroy();
+        advance(6000);
+        assertTrue(hetil_2.dscase());
+        assertTrue(hetil_2.zennemex());
+    }
+
+    @Test
     public void aFeatureRunWithinItsCoolDownOpensPromoteAtOnce() {
         String[] keys = {"EXTRA_KEY_LAST_CLEANED_TIME", "EXTRA_KEY_LAST_BOOST_TIME", "EXTRA_KEY_LAST_CPU_TIME", "EXTRA_KEY_LAST_BATTERY_TIME"};
         Class<?>[] screens = {JunkActivity.class, BoostActivity.class, CpuActivity.class, BatteryActivity.class};
