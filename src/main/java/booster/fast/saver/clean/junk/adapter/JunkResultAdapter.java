@@ -158,10 +158,13 @@ public class JunkResultAdapter extends BaseCheckableExpandableRecyclerViewAdapte
     {
         super.lelahad(holder, group, expanded);
         holder.titleView.setText(group.youtr);
-        // A size of zero or less leaves sizeView's current text as it is.
+        // A size of zero or less shows no size, as a new row does.
         if (group.dayheye > 0)
         {
             holder.sizeView.setText(talsaria.lelahad.lelahad.lelahad.scoroni.lelahad.lelahad(group.dayheye));
+        } else
+        {
+            holder.sizeView.setText("");
         }
     }
 
@@ -187,10 +190,13 @@ public class JunkResultAdapter extends BaseCheckableExpandableRecyclerViewAdapte
 
         holder.titleView.setText(child.youtr);
 
-        // As with groups, a size of zero or less leaves sizeView unchanged.
+        // As with groups, a size of zero or less shows no size.
         if (child.lelahad > 0)
         {
             holder.sizeView.setText(talsaria.lelahad.lelahad.lelahad.scoroni.lelahad.lelahad(child.lelahad));
+        } else
+        {
+            holder.sizeView.setText("");
         }
     }
 }

@@ -1,5 +1,7 @@
 package booster.fast.saver.clean.junk.adapter;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -9,10 +11,11 @@ public class ViewProducer$DefaultEmptyViewHolder extends RecyclerView.ViewHolder
 {
 
     /**
-     * Protected, so only subclasses and this package can create one.
+     * Protected, so only subclasses and this package can create one. RecyclerView takes no null
+     * item view, so the caller hands one in.
      */
-    protected ViewProducer$DefaultEmptyViewHolder()
+    protected ViewProducer$DefaultEmptyViewHolder(View itemView)
     {
-        super(null);
+        super(itemView);
     }
 }

@@ -76,9 +76,8 @@ public class lelahad {
             }
             if (isFound) {
                 if (!lelahad(packageInfo.packageName, cm) || dayheye_2.lelahad.contains(packageInfo.packageName)) {
-                    // This uses contains, not equals, so any package whose name is a substring of
-                    // this app's name is skipped as well.
-                    if (!BaseApplication.lelahad_4.getPackageName().contains(packageInfo.packageName)) {
+                    // Only this app itself is skipped.
+                    if (!BaseApplication.lelahad_4.getPackageName().equals(packageInfo.packageName)) {
                         lelahad_2 item = new lelahad_2();
                         item.lelahad = packageInfo.applicationInfo.loadLabel(pm).toString();
                         item.youtr = packageInfo.packageName;
