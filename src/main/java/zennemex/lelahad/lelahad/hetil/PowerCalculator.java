@@ -144,8 +144,7 @@ public class PowerCalculator {
                 // If the file cannot be opened, the frequency stays 0, so the step with the speed
                 // nearest 0 is chosen.
                 String cpuFreq = "0";
-                try {
-                    FileReader fstream = new FileReader(cpuFile);
+                try (FileReader fstream = new FileReader(cpuFile)) {
                     cpuFreq = (new BufferedReader(fstream)).readLine().trim();
                 } catch (IOException e) {
                 }
