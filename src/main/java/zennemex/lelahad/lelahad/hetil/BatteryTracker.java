@@ -17,7 +17,7 @@ public class BatteryTracker {
     public static double batteryCapacity;
 
 
-    public static BatteryTracker instance;
+    public static volatile BatteryTracker instance;
 
     public BatteryTracker() {
         batteryCapacity = obrevex.ponsi.lelahad.dayheye.dayheye.talsaria.lelahad.talsaria(BaseApplication.lelahad_4.getApplicationContext());

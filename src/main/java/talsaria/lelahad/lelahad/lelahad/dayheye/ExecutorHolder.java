@@ -2,7 +2,7 @@ package talsaria.lelahad.lelahad.lelahad.dayheye;
 
 public class ExecutorHolder {
 
-  public static TaskExecutor instance;
+  public static volatile TaskExecutor instance;
 
   public static void execute(final Runnable command) {
     TaskExecutor manager = getInstance();
