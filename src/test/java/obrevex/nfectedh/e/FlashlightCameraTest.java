@@ -44,6 +44,16 @@ public class FlashlightCameraTest extends ToolsGridFixture {
         }
     }
 
+    /** A camera whose preview cannot start. */
+    @Implements(Camera.class)
+    public static class BusyCamera extends ShadowCamera {
+        @Implementation
+        @Override
+        protected void startPreview() {
+            throw new RuntimeException("startPreview failed");
+        }
+    }
+
     @Test
     public void flashlightTurnsTheTorchOnAndOffThroughTheCamera() {
         FlashlightContentItem flashlight = (FlashlightContentItem) tile("flashlight");
@@ -59,6 +69,21 @@ public class FlashlightCameraTest extends ToolsGridFixture {
         assertNull(flashlight.camera);
         assertFalse(shadowOf(camera).isPreviewing());
         assertEquals(R.drawable.tile_flaishlight_off, icon("flashlight"));
+    }
+
+    @Test
+    @Config(shadows = ShadowCamera.class)
+    public void withoutTorchModeTheTileStaysOff() {
+        // The plain camera's flash has no torch mode.
+        click("flashlight");
+        assertEquals(R.drawable.tile_flaishlight_off, icon("flashlight"));
+    }
+
+    @Test
+    @Config(shadows = BusyCamera.class)
+    public void aCameraThatFailsToLightIsReleased() {
+        click("flashlight");
+        assertNull(((FlashlightContentItem) tile("flashlight")).camera);
     }
 
     @Test

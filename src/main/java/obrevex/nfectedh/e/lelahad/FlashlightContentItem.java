@@ -41,7 +41,7 @@ public class FlashlightContentItem implements ContentItem {
 
     @Override
     public void onClick(View view) {
-        // Flipped first, and flipped back in the catch below if the camera cannot be opened.
+        // Flipped first, and set back below if the camera cannot be opened or has no torch.
         enabled = !enabled;
         if (enabled) {
             // A camera already held is reused rather than opened a second time.
@@ -65,16 +65,23 @@ public class FlashlightContentItem implements ContentItem {
                         camera.setParameters(parameters);
                     } else {
                         // Without torch support the camera is released at once rather than held
-                        // open.
+                        // open, and the tile stays off.
                         camera.stopPreview();
                         camera.release();
                         camera = null;
+                        enabled = false;
                     }
                 } catch (Exception e) {
                     int tipResId = R.string.swipe_toast_flashLigt_used_by_other;
 
                     Toast.makeText(context, tipResId, Toast.LENGTH_SHORT).show();
 
+                    // A camera opened before the failure is released, so the next click opens it
+                    // again.
+                    if (camera != null) {
+                        camera.release();
+                        camera = null;
+                    }
                     // Undo the flip made at the top, so the tile stays off after a failed open.
                     enabled = !enabled;
                 }
