@@ -582,11 +582,14 @@ public class SlideMenuView extends FrameLayout {
         RelativeLayout.LayoutParams p =
             (android.widget.RelativeLayout.LayoutParams) instructView
                 .getLayoutParams();
+        // The other side's rule is removed, so the view is not stretched between both edges.
         switch (direction) {
         case LEFT:
+            p.removeRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             p.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
             break;
         case RIGHT:
+            p.removeRule(RelativeLayout.ALIGN_PARENT_LEFT);
             p.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             break;
         }
@@ -622,6 +625,12 @@ public class SlideMenuView extends FrameLayout {
             .getLayoutParams();
         FrameLayout.LayoutParams lpArraow = (FrameLayout.LayoutParams) instructView.closeIcon
             .getLayoutParams();
+        // Margins set for the other side are cleared, so they no longer squeeze the icons.
+        lpRecent.leftMargin = lpRecent.rightMargin = 0;
+        lpFavorite.leftMargin = lpFavorite.rightMargin = 0;
+        lpTools.leftMargin = lpTools.rightMargin = 0;
+        lpAddress.leftMargin = lpAddress.rightMargin = 0;
+        lpArraow.leftMargin = lpArraow.rightMargin = 0;
         switch (direction) {
         case LEFT:
             lpRecent.gravity = Gravity.LEFT | Gravity.BOTTOM;

@@ -169,6 +169,8 @@ public class SlideMenuViewTest {
     @Test
     public void reopenedOnTheRightTheInstructIconsTurnToTheMirroredPages() {
         open();
+        int width = menu.instructView.getWidth();
+        int toolsWidth = menu.instructView.toolsImage.getWidth();
         menu.instructView.toolsImage.performClick();
         settle();
         SwipeManager.getInstance().dismiss(true);
@@ -177,6 +179,10 @@ public class SlideMenuViewTest {
         SwipeMenuOpenTest.fling(swipe.rightTop, -200);
         settle();
         assertSame(menu.toolsView, menu.currentView);
+        // The instruct corner moves to the right edge at its own size, its icons too.
+        assertEquals(width, menu.instructView.getWidth());
+        assertEquals(menu.getWidth(), menu.instructView.getRight());
+        assertEquals(toolsWidth, menu.instructView.toolsImage.getWidth());
 
         menu.instructView.favoriteImage.performClick();
         settle();
