@@ -129,6 +129,9 @@ public class SwipeController {
             // enabled.
             if (refresh || leftTop == null || leftBottomTrigger == null || leftAdd == null && triggerConfig.isLeftTriggerEnabled()
              || rightTop == null || rightBottom == null || rightAdd == null && triggerConfig.isRightTriggerEnabled()) {
+                // Views still shown are removed before their references go, so the new ones are
+                // added below.
+                removeTriggerView();
                 // All six are cleared first so a disabled side stays null, which lets
                 // removeTriggerView skip it.
                 leftTop = null;

@@ -34,6 +34,12 @@ public class SwipeStartTest {
         assertEquals(6, triggers);
         assertEquals(7, SwipeTestSupport.windows().size());
 
+        // Rebuilt triggers take the place of the shown ones.
+        SwipeManager.getInstance().showTriggers(true);
+        SwipeTestSupport.idle();
+        assertEquals(7, SwipeTestSupport.windows().size());
+        assertTrue(SwipeTestSupport.windows().contains(SwipeManager.getInstance().controller.leftTop));
+
         service.destroy();
         SwipeTestSupport.idle();
         assertTrue(SwipeTestSupport.windows().isEmpty());
