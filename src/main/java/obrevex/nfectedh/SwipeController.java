@@ -192,7 +192,9 @@ public class SwipeController {
                 // This is set only after every addView call and the listener registration succeed.
                 shown = true;
             } catch (Exception e) {
-                shown = false;
+                // The views added before the failure are removed again; this leaves shown false.
+                shown = true;
+                removeTriggerView();
                 SwipeLog.e("dvedi", "showTriggerView", e);
             }
         }

@@ -148,8 +148,10 @@ public class SwipeWindowManager extends SwipeController {
             this.triggerView.getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
             this.triggersShown = true;
          } catch (Exception e) {
-            // Any exception while adding leaves triggersShown false.
-            this.triggersShown = false;
+            // Any exception while adding removes the windows added before it and leaves
+            // triggersShown false.
+            this.triggersShown = true;
+            this.removeTriggerView();
             Log.d("<<<DAP_SWIPE>>>", "showTriggerView", e);
          }
       }
