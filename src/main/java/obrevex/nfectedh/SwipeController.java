@@ -129,6 +129,9 @@ public class SwipeController {
             // enabled.
             if (refresh || leftTop == null || leftBottomTrigger == null || leftAdd == null && triggerConfig.isLeftTriggerEnabled()
              || rightTop == null || rightBottom == null || rightAdd == null && triggerConfig.isRightTriggerEnabled()) {
+                // Views still shown are removed before their references go, so the new ones are
+                // added below.
+                removeTriggerView();
                 // All six are cleared first so a disabled side stays null, which lets
                 // removeTriggerView skip it.
                 leftTop = null;
@@ -189,7 +192,9 @@ public class SwipeController {
                 // This is set only after every addView call and the listener registration succeed.
                 shown = true;
             } catch (Exception e) {
-                shown = false;
+                // The views added before the failure are removed again; this leaves shown false.
+                shown = true;
+                removeTriggerView();
                 SwipeLog.e("dvedi", "showTriggerView", e);
             }
         }
