@@ -102,7 +102,9 @@ public class SwipeTriggerView extends BaseTriggerView {
                 int moveX = (int) downX - (int) currentX;
                 int moveY = (int) downY - (int) currentY;
                 double dist = Math.sqrt(Math.pow(moveX, 2) + Math.pow(moveY, 2));
-                showSwipeMenu(swipeDirection);
+                if (dist > horizontalSlop) {
+                    showSwipeMenu(swipeDirection);
+                }
                 break;
             case MotionEvent.ACTION_MOVE:
                 velocityTracker.computeCurrentVelocity(1000);
