@@ -39,8 +39,8 @@ import obrevex.swipe.menu.SlideDirection;
 import swipeapp.common.core.util.helper.device.SwipeUtils;
 import swipeapp.trigger.view.BaseTriggerView;
 import swipeapp.trigger.view.TriggerSide;
-import zennemex.lelahad.lelahad.eashipd.hetil_2;
-import zennemex.lelahad.lelahad.erreons.sylaNia_2;
+import zennemex.lelahad.lelahad.eashipd.RemoteConfig;
+import zennemex.lelahad.lelahad.erreons.NativeAdLoader;
 
 public class SwipeTriggerView extends BaseTriggerView {
     public SlideDirection swipeDirection;
@@ -196,7 +196,7 @@ public class SwipeTriggerView extends BaseTriggerView {
                         && Math.abs(System.currentTimeMillis() - callback.this$1.this$0.lastShowTime) >= 5000L) {
                     callback.this$1.this$0.lastShowTime = System.currentTimeMillis();
                     if (SwipeUtils.isFeatureEnabled()) {
-                        int delayMinutes = hetil_2.lelahad("genius_cleaner_swipeffeelay",
+                        int delayMinutes = RemoteConfig.get("genius_cleaner_swipeffeelay",
                                 Integer.valueOf(180)).intValue();
                         if (ServerClock.now()
                                 - SwipeUtils.getLong("GENIUS_CLEANER_FIRST_INSTALL_REMOTE_TIME", 0L) >= delayMinutes * 60000L
@@ -227,7 +227,7 @@ public class SwipeTriggerView extends BaseTriggerView {
                                 } else if (SwipeUtils.checkState(BaseApplication.appContext)
                                         || DebugSettings.forceShow) {
                                     int swipeCount = SwipeUtils.getInt("GENIUS_CLEANER_SWIPE_COUNTER", 0);
-                                    if (hetil_2.lelahad("genius_cleaner_sfwaeadafunt",
+                                    if (RemoteConfig.get("genius_cleaner_sfwaeadafunt",
                                             Integer.valueOf(10)).intValue() >= swipeCount
                                             || DebugSettings.forceShow) {
                                         SwipeAdManager adManager = callback.this$1.this$0;
@@ -236,10 +236,10 @@ public class SwipeTriggerView extends BaseTriggerView {
                                         }
                                         ViewGroup group = (ViewGroup) LayoutInflater.from(BaseApplication.appContext)
                                                 .inflate(R.layout.fragment_swipe, null);
-                                        new sylaNia_2(BaseApplication.appContext,
+                                        new NativeAdLoader(BaseApplication.appContext,
                                                 "GENIUS_CLEANER_SWIPE",
-                                                hetil_2.lelahad("GENIUS_CLEANER_SWIPE", ""))
-                                                .lelahad(new String[]{"FACEBOOK"},
+                                                RemoteConfig.get("GENIUS_CLEANER_SWIPE", ""))
+                                                .load(new String[]{"FACEBOOK"},
                                                         new SwipeAdLoadListener(adManager, group, adColumn));
                                         SwipeUtils.increment("GENIUS_CLEANER_SWIPE_COUNTER");
                                         adRequested = 1;

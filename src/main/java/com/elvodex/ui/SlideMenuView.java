@@ -61,8 +61,8 @@ import swipe.core.DrawableIds;
 import swipe.core.SwipeManager;
 import swipe.core.common.SwipeConfig;
 import swipe.core.common.SwipeLog;
-import zennemex.lelahad.lelahad.eashipd.hetil_2;
-import zennemex.lelahad.lelahad.erreons.sylaNia_2;
+import zennemex.lelahad.lelahad.eashipd.RemoteConfig;
+import zennemex.lelahad.lelahad.erreons.NativeAdLoader;
 
 /**
  * Quarter-circle menu anchored to a bottom corner of the screen (LEFT or RIGHT side). Three curved
@@ -132,7 +132,7 @@ public class SlideMenuView extends FrameLayout {
     public AddAppContentItem addItem;
     public boolean menuEnabled;
     public SlideDirection direction = SlideDirection.LEFT;
-    public sylaNia_2 adLoader;
+    public NativeAdLoader adLoader;
     public boolean touchLocked;
     public boolean stopped;
     public int lastMotionY;
@@ -984,7 +984,7 @@ public class SlideMenuView extends FrameLayout {
 
     public void reload() {
         SwipeLog.d("SlideMenuView", "reload");
-        adLoader = new sylaNia_2(context, "GENIUS_CLEANER_SWIPE", hetil_2.lelahad("GENIUS_CLEANER_SWIPE", ""));
+        adLoader = new NativeAdLoader(context, "GENIUS_CLEANER_SWIPE", RemoteConfig.get("GENIUS_CLEANER_SWIPE", ""));
 
         // Drag and edit state are cleared before the items are replaced.
         for (CurveGridView d : gridViews) {

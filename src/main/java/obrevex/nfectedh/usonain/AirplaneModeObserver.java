@@ -4,9 +4,9 @@ import android.database.ContentObserver;
 import android.os.Handler;
 
 public class AirplaneModeObserver extends ContentObserver {
-    public final sylaNia_2 owner;
+    public final ToolCommand owner;
 
-    public AirplaneModeObserver(sylaNia_2 command, Handler handler) {
+    public AirplaneModeObserver(ToolCommand command, Handler handler) {
         super(handler);
         this.owner = command;
     }

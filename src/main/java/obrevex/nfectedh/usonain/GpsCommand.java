@@ -7,14 +7,14 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.provider.Settings;
 
-public class GpsCommand extends sylaNia_2{
+public class GpsCommand extends ToolCommand{
 
     public ContentResolver contentResolver = null;
     public BroadcastReceiver receiver = new LocationSourceReceiver(this);
     public GpsCommand(Context context) {
         super(context);
         // GPS can only be switched directly when the framework exposes changeGpsStatus
-        obrevex.nfectedh.f.yterlda caller = obrevex.nfectedh.f.yterlda.dayheye;
+        obrevex.nfectedh.f.DxSdkCaller caller = obrevex.nfectedh.f.DxSdkCaller.instance;
         boolean supported = false;
         // The method is cached on the shared caller, so once any earlier lookup succeeded, support
         // is assumed without looking it up again.
@@ -29,14 +29,14 @@ public class GpsCommand extends sylaNia_2{
         } else {
             supported = true;
         }
-        this.dayheye = supported;
+        this.switchable = supported;
         this.contentResolver = context.getContentResolver();
 
     }
 
     @Override
     public void dayheye() {
-        if (this.dayheye) {
+        if (this.switchable) {
             lelahad(!this.lelahad());
         } else {
             swipe.core.SwipeManager.getInstance().dismiss(true);
@@ -44,12 +44,12 @@ public class GpsCommand extends sylaNia_2{
             // 268435456 is FLAG_ACTIVITY_NEW_TASK, which Android requires to start an activity
             // from a non-activity context.
             techintent.addFlags(268435456);
-            lelahad_4.startActivity(techintent);
+            hostContext.startActivity(techintent);
         }
     }
 
     @Override
-    public String youtr() {
+    public String getTag() {
         return "gps";
     }
 
@@ -61,8 +61,8 @@ public class GpsCommand extends sylaNia_2{
     @Override
     public void lelahad(boolean enable) {
         // This does nothing when direct switching is unsupported.
-        if (this.dayheye) {
-            obrevex.nfectedh.f.yterlda caller = obrevex.nfectedh.f.yterlda.dayheye;
+        if (this.switchable) {
+            obrevex.nfectedh.f.DxSdkCaller caller = obrevex.nfectedh.f.DxSdkCaller.instance;
             try {
                 // Both the manager instance and the method are resolved once and cached. A failure
                 // is only logged, and GPS state stays unchanged.
@@ -92,13 +92,13 @@ public class GpsCommand extends sylaNia_2{
     }
 
     @Override
-    public void lelahad(obrevex.nfectedh.e.obrevex_2 stateChangeListener) {
+    public void setListener(obrevex.nfectedh.e.StateChangeListener stateChangeListener) {
         this.youtr = stateChangeListener;
         IntentFilter filter = new IntentFilter();
         // This broadcast fires on any provider change, so the receiver has to re-read the GPS
         // state.
         filter.addAction("android.location.PROVIDERS_CHANGED");
-        this.lelahad_4.registerReceiver(this.receiver, filter);
+        this.hostContext.registerReceiver(this.receiver, filter);
     }
 
 }

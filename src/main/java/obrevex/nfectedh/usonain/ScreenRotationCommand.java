@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.provider.Settings;
 
-public class ScreenRotationCommand extends sylaNia_2 {
+public class ScreenRotationCommand extends ToolCommand {
 
     public ContentResolver contentResolver = null;
     public AirplaneModeObserver observer = null;
@@ -14,7 +14,7 @@ public class ScreenRotationCommand extends sylaNia_2 {
     public ScreenRotationCommand(Context context) {
         super(context);
 
-        this.contentResolver = lelahad_4.getContentResolver();
+        this.contentResolver = hostContext.getContentResolver();
         this.observer = new AirplaneModeObserver(this, new Handler());
     }
 
@@ -24,14 +24,14 @@ public class ScreenRotationCommand extends sylaNia_2 {
     }
 
     @Override
-    public String youtr() {
+    public String getTag() {
         return "screen_rotation";
     }
 
     @Override
     public void lelahad(boolean z) {
-        // The setting is written only when ponsi passes. Otherwise the toggle does nothing.
-        if (obrevex.nfectedh.f.hetil_2.ponsi(lelahad_4)) {
+        // The setting is written only when canWrite passes. Otherwise the toggle does nothing.
+        if (obrevex.nfectedh.f.SettingsPermission.canWrite(hostContext)) {
             Settings.System.putInt(this.contentResolver, "accelerometer_rotation", z ? 1 : 0);
         }
     }
@@ -47,7 +47,7 @@ public class ScreenRotationCommand extends sylaNia_2 {
     }
 
     @Override
-    public void lelahad(obrevex.nfectedh.e.obrevex_2 stateChangeListener) {
+    public void setListener(obrevex.nfectedh.e.StateChangeListener stateChangeListener) {
         Uri uri = Settings.System.getUriFor("accelerometer_rotation");
         // false restricts notifications to this exact URI, not its descendants.
         this.contentResolver.registerContentObserver(uri, false, this.observer);

@@ -5,9 +5,9 @@ import java.util.Observer;
 
 public final class SettingsChangeObserver implements Observer {
 
-    public final dscase_2 owner;
+    public final MobileDataCommand owner;
 
-    public SettingsChangeObserver(dscase_2 command, SettingsObserverToken token) {
+    public SettingsChangeObserver(MobileDataCommand command, SettingsObserverToken token) {
         this.owner = command;
     }
 

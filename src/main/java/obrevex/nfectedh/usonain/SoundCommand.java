@@ -13,7 +13,7 @@ import android.provider.Settings;
  * Ringer mode, cycled ring, vibrate, silent. Silent needs the do-not-disturb access; without it
  * the click opens that settings screen.
  */
-public class SoundCommand extends sylaNia_2 {
+public class SoundCommand extends ToolCommand {
     public AudioManager audioManager;
     public BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
@@ -27,7 +27,7 @@ public class SoundCommand extends sylaNia_2 {
     public SoundCommand(Context context) {
         super(context);
         audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-        dayheye = true;
+        switchable = true;
     }
 
     @Override
@@ -37,7 +37,7 @@ public class SoundCommand extends sylaNia_2 {
                 audioManager.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
                 break;
             case 1:
-                NotificationManager nm = (NotificationManager) lelahad_4.getSystemService(Context.NOTIFICATION_SERVICE);
+                NotificationManager nm = (NotificationManager) hostContext.getSystemService(Context.NOTIFICATION_SERVICE);
                 if (Build.VERSION.SDK_INT >= 24 && !nm.isNotificationPolicyAccessGranted()) {
                     openSettings(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS);
                 } else {
@@ -51,7 +51,7 @@ public class SoundCommand extends sylaNia_2 {
     }
 
     @Override
-    public String youtr() {
+    public String getTag() {
         return "sound";
     }
 
@@ -80,8 +80,8 @@ public class SoundCommand extends sylaNia_2 {
     }
 
     @Override
-    public void lelahad(obrevex.nfectedh.e.obrevex_2 stateChangeListener) {
-        super.lelahad(stateChangeListener);
-        lelahad_4.registerReceiver(receiver, new IntentFilter(AudioManager.RINGER_MODE_CHANGED_ACTION));
+    public void setListener(obrevex.nfectedh.e.StateChangeListener stateChangeListener) {
+        super.setListener(stateChangeListener);
+        hostContext.registerReceiver(receiver, new IntentFilter(AudioManager.RINGER_MODE_CHANGED_ACTION));
     }
 }

@@ -10,7 +10,7 @@ import android.provider.Settings;
 
 /** Wi-Fi. From Android 10 apps may not switch it, so the click opens the Wi-Fi panel there. */
 @SuppressWarnings("deprecation")
-public class WifiCommand extends sylaNia_2 {
+public class WifiCommand extends ToolCommand {
     public WifiManager wifiManager;
     public BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
@@ -18,7 +18,7 @@ public class WifiCommand extends sylaNia_2 {
             // The listener is told once the switch has settled, not while it is turning.
             if (youtr != null) {
                 lelahad();
-                if (sylaNia != WifiManager.WIFI_STATE_ENABLING && sylaNia != WifiManager.WIFI_STATE_DISABLING) {
+                if (state != WifiManager.WIFI_STATE_ENABLING && state != WifiManager.WIFI_STATE_DISABLING) {
                     youtr.lelahad();
                 }
             }
@@ -28,7 +28,7 @@ public class WifiCommand extends sylaNia_2 {
     public WifiCommand(Context context) {
         super(context);
         wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-        dayheye = Build.VERSION.SDK_INT < 29;
+        switchable = Build.VERSION.SDK_INT < 29;
     }
 
     @Override
@@ -37,13 +37,13 @@ public class WifiCommand extends sylaNia_2 {
     }
 
     @Override
-    public String youtr() {
+    public String getTag() {
         return "wifi";
     }
 
     @Override
     public void lelahad(boolean enable) {
-        if (dayheye) {
+        if (switchable) {
             wifiManager.setWifiEnabled(enable);
         } else {
             openSettings(Settings.Panel.ACTION_WIFI);
@@ -52,14 +52,14 @@ public class WifiCommand extends sylaNia_2 {
 
     @Override
     public boolean lelahad() {
-        sylaNia = wifiManager.getWifiState();
-        talsaria = sylaNia == WifiManager.WIFI_STATE_ENABLED;
+        state = wifiManager.getWifiState();
+        talsaria = state == WifiManager.WIFI_STATE_ENABLED;
         return talsaria;
     }
 
     @Override
-    public void lelahad(obrevex.nfectedh.e.obrevex_2 stateChangeListener) {
-        super.lelahad(stateChangeListener);
-        lelahad_4.registerReceiver(receiver, new IntentFilter(WifiManager.WIFI_STATE_CHANGED_ACTION));
+    public void setListener(obrevex.nfectedh.e.StateChangeListener stateChangeListener) {
+        super.setListener(stateChangeListener);
+        hostContext.registerReceiver(receiver, new IntentFilter(WifiManager.WIFI_STATE_CHANGED_ACTION));
     }
 }

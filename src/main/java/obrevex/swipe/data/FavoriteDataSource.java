@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import obrevex.nfectedh.e.lelahad.AppContentItem;
-import obrevex.nfectedh.f.ebulds;
+import obrevex.nfectedh.f.FavoriteRepository;
 
 /** The saved favourite apps that are still installed, in their saved order. */
 public class FavoriteDataSource implements DataSource {
@@ -19,7 +19,7 @@ public class FavoriteDataSource implements DataSource {
     @Override
     public List loadItems() {
         List<AppContentItem> items = new ArrayList<>();
-        for (String packageName : ebulds.obrevex().lelahad()) {
+        for (String packageName : FavoriteRepository.getInstance().load()) {
             if (context.getPackageManager().getLaunchIntentForPackage(packageName) != null) {
                 items.add(new AppContentItem(context, packageName));
             }

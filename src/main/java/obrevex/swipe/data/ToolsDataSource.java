@@ -17,15 +17,15 @@ import obrevex.nfectedh.e.lelahad.GpsContentItem;
 import obrevex.nfectedh.e.lelahad.RotationContentItem;
 import obrevex.nfectedh.e.lelahad.SoundContentItem;
 import obrevex.nfectedh.e.lelahad.WlanContentItem;
-import obrevex.nfectedh.e.obrevex_2;
+import obrevex.nfectedh.e.StateChangeListener;
 import obrevex.nfectedh.usonain.BrightnessCommand;
 import obrevex.nfectedh.usonain.GpsCommand;
 import obrevex.nfectedh.usonain.ScreenRotationCommand;
 import obrevex.nfectedh.usonain.SoundCommand;
 import obrevex.nfectedh.usonain.WifiCommand;
-import obrevex.nfectedh.usonain.dayheye_2;
-import obrevex.nfectedh.usonain.dscase_2;
-import obrevex.nfectedh.usonain.lelahad;
+import obrevex.nfectedh.usonain.BluetoothCommand;
+import obrevex.nfectedh.usonain.MobileDataCommand;
+import obrevex.nfectedh.usonain.AirplaneCommand;
 
 /**
  * The tool tiles, built once and kept: the flashlight tile holds the open camera, and each
@@ -36,19 +36,19 @@ public class ToolsDataSource implements DataSource {
 
     public ToolsDataSource(Context context) {
         items.add(new WlanContentItem(context, new WifiCommand(context)));
-        items.add(new DataContentItem(context, new dscase_2(context)));
-        items.add(new BluetoothContentItem(context, new dayheye_2(context)));
+        items.add(new DataContentItem(context, new MobileDataCommand(context)));
+        items.add(new BluetoothContentItem(context, new BluetoothCommand(context)));
         items.add(new SoundContentItem(context, new SoundCommand(context)));
         items.add(new BrightnessContentItem(context, new BrightnessCommand(context)));
         items.add(new RotationContentItem(context, new ScreenRotationCommand(context)));
         items.add(new GpsContentItem(context, new GpsCommand(context)));
-        items.add(new AirplaneContentItem(context, new lelahad(context)));
+        items.add(new AirplaneContentItem(context, new AirplaneCommand(context)));
         items.add(new FlashlightContentItem(context));
         items.add(new CameraContentItem(context));
-        obrevex_2 listener = new obrevex_2();
+        StateChangeListener listener = new StateChangeListener();
         for (ContentItem item : items) {
             if (item instanceof BaseContentItem) {
-                ((BaseContentItem) item).provider.lelahad(listener);
+                ((BaseContentItem) item).provider.setListener(listener);
             }
         }
     }

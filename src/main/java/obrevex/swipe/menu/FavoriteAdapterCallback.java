@@ -3,7 +3,7 @@ package obrevex.swipe.menu;
 import com.elvodex.ui.SlideMenuView;
 
 import obrevex.nfectedh.e.lelahad.ContentItem;
-import obrevex.nfectedh.f.ebulds;
+import obrevex.nfectedh.f.FavoriteRepository;
 import obrevex.swipe.adapter.CurveGridAdapter;
 
 /** The delete icon of a favourite in edit mode removes it from the favourites. */
@@ -16,7 +16,7 @@ public class FavoriteAdapterCallback implements CurveGridAdapter.Callback {
 
     @Override
     public void onDelete(ContentItem item) {
-        ebulds.obrevex().remove((String) item.getTag());
+        FavoriteRepository.getInstance().remove((String) item.getTag());
         menuView.reload();
     }
 }

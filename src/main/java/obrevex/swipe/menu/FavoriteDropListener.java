@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import obrevex.nfectedh.e.lelahad.ContentItem;
-import obrevex.nfectedh.f.ebulds;
+import obrevex.nfectedh.f.FavoriteRepository;
 
 /** A dropped favourite is removed when it lands on the trash, else moved to where it landed. */
 public class FavoriteDropListener implements CurveGridView.DropListener {
@@ -19,7 +19,7 @@ public class FavoriteDropListener implements CurveGridView.DropListener {
     @Override
     public void onDrop(CurveGridView grid, int from, int to, float x, float y) {
         menuView.instructView.setRemoveMode(false);
-        ebulds store = ebulds.obrevex();
+        FavoriteRepository store = FavoriteRepository.getInstance();
         String packageName = (String) menuView.adapters[1].getItem(from).getTag();
         if (FavoriteDragListener.overTrash(menuView, x, y)) {
             store.remove(packageName);

@@ -36,8 +36,8 @@ import obrevex.nfectedh.SwipeController;
 import obrevex.nfectedh.SwipeIds;
 import obrevex.nfectedh.SwipeStrings;
 import obrevex.nfectedh.e.lelahad.ContentItem;
-import obrevex.nfectedh.f.ebulds;
-import obrevex.nfectedh.opleed.lelahad;
+import obrevex.nfectedh.f.FavoriteRepository;
+import obrevex.nfectedh.opleed.AddAppDialog;
 import swipe.core.SwipeManager;
 import swipe.core.SwipeMenuOpenTest;
 import swipe.core.SwipeTestSupport;
@@ -57,7 +57,7 @@ public class SlideMenuViewTest {
     SlideMenuView open(boolean left, String... favorites) {
         SwipeTestSupport.startApp();
         if (favorites.length > 0) {
-            ebulds.obrevex().save(Arrays.asList(favorites));
+            FavoriteRepository.getInstance().save(Arrays.asList(favorites));
         }
         swipe = SwipeManager.getInstance().controller;
         BaseTriggerView trigger = left ? swipe.leftTop : swipe.rightTop;
@@ -261,7 +261,7 @@ public class SlideMenuViewTest {
         int left = plus.getLeft();
         int top = plus.getTop();
         tap(plus);
-        lelahad dialog = (lelahad) ShadowDialog.getLatestDialog();
+        AddAppDialog dialog = (AddAppDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         // The tile stays on its arc whatever lays the grid out again.
         assertEquals(left, plus.getLeft());
@@ -273,16 +273,16 @@ public class SlideMenuViewTest {
         choose(dialog, apps[0], apps[1]);
         dialog.findViewById(SwipeIds.edit_app_dialog_ok).performClick();
         settle();
-        assertEquals(Arrays.asList(apps[0], apps[1]), ebulds.obrevex().lelahad());
+        assertEquals(Arrays.asList(apps[0], apps[1]), FavoriteRepository.getInstance().load());
         assertEquals(Arrays.asList(apps[0], apps[1], "favorite_app_add"), tags(menu, 1));
 
         // The app starts again: the favourites come back from the saved store.
-        ebulds.instance = null;
+        FavoriteRepository.instance = null;
         open();
         assertEquals(Arrays.asList(apps[0], apps[1], "favorite_app_add"), tags(menu, 1));
 
         tap(menu.favoriteView.getChildAt(2));
-        dialog = (lelahad) ShadowDialog.getLatestDialog();
+        dialog = (AddAppDialog) ShadowDialog.getLatestDialog();
         choose(dialog, apps[2], apps[3], apps[4], apps[5], apps[6], apps[7], apps[8]);
         choose(dialog, apps[9]);
         assertEquals(9, dialog.selected.size());
@@ -290,7 +290,7 @@ public class SlideMenuViewTest {
                 ShadowToast.getTextOfLatestToast());
     }
 
-    static void choose(lelahad dialog, String... packages) {
+    static void choose(AddAppDialog dialog, String... packages) {
         GridView grid = (GridView) dialog.findViewById(SwipeIds.edit_app_gridview);
         for (String pkg : packages) {
             for (int i = 0; i < dialog.apps.size(); i++) {
@@ -316,12 +316,12 @@ public class SlideMenuViewTest {
         assertTrue(menu.instructView.rippleRadius > 0);
         touch(MotionEvent.ACTION_UP, 20, menu.getHeight() - 20);
         settle();
-        assertEquals(Arrays.asList("com.example.b", "com.example.c"), ebulds.obrevex().lelahad());
+        assertEquals(Arrays.asList("com.example.b", "com.example.c"), FavoriteRepository.getInstance().load());
         assertEquals(View.INVISIBLE, menu.instructView.removeIcon.getVisibility());
 
         float[] to = centre(menu.favoriteView.getChildAt(1));
         longPressAndDrop(menu.favoriteView.getChildAt(0), to[0], to[1]);
-        assertEquals(Arrays.asList("com.example.c", "com.example.b"), ebulds.obrevex().lelahad());
+        assertEquals(Arrays.asList("com.example.c", "com.example.b"), FavoriteRepository.getInstance().load());
         assertEquals(Arrays.asList("com.example.c", "com.example.b", "favorite_app_add"), tags(menu, 1));
     }
 

@@ -17,15 +17,15 @@ import java.util.List;
 
 import mango.ad.plugin.base.BaseApplication;
 
-import obrevex.sylaNia.lelahad.obrevex_2;
-import obrevex.sylaNia.lelahad.youtr;
+import obrevex.sylaNia.lelahad.PermissionHelper;
+import obrevex.sylaNia.lelahad.PermissionCallback;
 
-import zennemex.lelahad.lelahad.eashipd.hetil_2;
-import zennemex.lelahad.lelahad.erreons.sylaNia_2;
+import zennemex.lelahad.lelahad.eashipd.RemoteConfig;
+import zennemex.lelahad.lelahad.erreons.NativeAdLoader;
 import zennemex.lelahad.lelahad.erreons.NativeAdRenderer;
 
 public class SplashActivity extends FirstBaseActivity {
-    public sylaNia_2 loader;
+    public NativeAdLoader loader;
     public boolean adLoaded;
 
     public void lelahad() {
@@ -36,18 +36,18 @@ public class SplashActivity extends FirstBaseActivity {
         setContentView(R.layout.activity_splash);
         // Both callback methods below run the same steps, so the splash continues whichever one
         // the request invokes.
-        obrevex_2.youtr permissionRequest = obrevex_2.lelahad(this);
+        PermissionHelper.Request permissionRequest = PermissionHelper.newRequest(this);
         // Listener and permission list must be set before lelahad() starts the request.
-        permissionRequest.lelahad_4 = this.callback;
+        permissionRequest.callback = this.callback;
         permissionRequest.youtr = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
         permissionRequest.lelahad();
     }
 
-    public youtr callback = new youtr() {
-        public void lelahad(List<String> list) {
+    public PermissionCallback callback = new PermissionCallback() {
+        public void onDenied(List<String> list) {
             // When this flag is false, no animation or ad load runs; the main screen opens at
             // once.
-            if (hetil_2.lelahad("genius_cleaner_splash_enable", Boolean.valueOf(true)).booleanValue()) {
+            if (RemoteConfig.get("genius_cleaner_splash_enable", Boolean.valueOf(true)).booleanValue()) {
                 SplashActivity.this.startProgressAnimation();
                 // The ad load starts together with the animation, but adLoaded is read only when
                 // the animation ends, 500 ms delay plus 5000 ms, so about 5.5 s later.
@@ -58,8 +58,8 @@ public class SplashActivity extends FirstBaseActivity {
             SplashActivity.this.finish();
         }
 
-        public void lelahad() {
-            if (hetil_2.lelahad("genius_cleaner_splash_enable", Boolean.valueOf(true)).booleanValue()) {
+        public void onGranted() {
+            if (RemoteConfig.get("genius_cleaner_splash_enable", Boolean.valueOf(true)).booleanValue()) {
                 SplashActivity.this.startProgressAnimation();
                 SplashActivity.lelahad(SplashActivity.this);
                 return;
@@ -115,9 +115,9 @@ public class SplashActivity extends FirstBaseActivity {
      */
     public static void lelahad(SplashActivity splashActivity) {
         if (splashActivity != null) {
-            splashActivity.loader = new sylaNia_2(BaseApplication.lelahad_4, "GENIUS_CLEANER_SPLASH", hetil_2.lelahad("GENIUS_CLEANER_SPLASH", ""));
+            splashActivity.loader = new NativeAdLoader(BaseApplication.lelahad_4, "GENIUS_CLEANER_SPLASH", RemoteConfig.get("GENIUS_CLEANER_SPLASH", ""));
             // Only the "FACEBOOK" network is requested.
-            splashActivity.loader.lelahad(new String[]{"FACEBOOK"}, new talsaria.lelahad.lelahad.lelahad.SplashListener(splashActivity));
+            splashActivity.loader.load(new String[]{"FACEBOOK"}, new talsaria.lelahad.lelahad.lelahad.SplashListener(splashActivity));
             return;
         }
         throw null;

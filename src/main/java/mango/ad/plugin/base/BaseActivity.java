@@ -8,7 +8,7 @@ public class BaseActivity extends AppCompatActivity {
     /** True while one of the app's screens is resumed. */
     public static boolean active;
     /** An interstitial show was asked for and its close is still awaited. */
-    public boolean youtr_3;
+    public boolean interstitialPending;
 
     /** Back hook, reached by the back key and the toolbar's navigation; by default it leaves. */
     public void lelahad() {

@@ -7,20 +7,20 @@ import android.view.View;
 import java.util.List;
 
 import obrevex.nfectedh.R;
-import obrevex.nfectedh.f.ebulds;
+import obrevex.nfectedh.f.FavoriteRepository;
 
 public class AddAppContentItem implements ContentItem {
 	public Context context;
 	public Context dialogContext;
 	public Drawable icon;
-	public obrevex.nfectedh.opleed.lelahad dialog;
-	public ebulds repository;
+	public obrevex.nfectedh.opleed.AddAppDialog dialog;
+	public FavoriteRepository repository;
 	
 	public AddAppContentItem(Context c) {
         this.context = c;
         // Dialogs are built from dialogContext, not context; both start out as c.
         this.dialogContext = c;
-		this.repository = ebulds.obrevex();
+		this.repository = FavoriteRepository.getInstance();
 	}
 
 	@Override
@@ -43,10 +43,10 @@ public class AddAppContentItem implements ContentItem {
 		// A dialog already showing is left alone, so repeated taps open only one.
 		if (dialog == null || !dialog.isShowing()) {
 			// The list is read again for each new dialog.
-			List hideAppList = repository.lelahad();
-			dialog = new obrevex.nfectedh.opleed.lelahad(dialogContext, hideAppList);
+			List hideAppList = repository.load();
+			dialog = new obrevex.nfectedh.opleed.AddAppDialog(dialogContext, hideAppList);
 			AddAppListener listener = new AddAppListener(this);
-			dialog.sylaNia = listener;
+			dialog.listener = listener;
 			dialog.show();
 		}
 	}

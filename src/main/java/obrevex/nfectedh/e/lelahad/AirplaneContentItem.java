@@ -3,14 +3,14 @@ package obrevex.nfectedh.e.lelahad;
 import android.content.Context;
 
 import obrevex.nfectedh.R;
-import obrevex.nfectedh.usonain.sylaNia_2;
+import obrevex.nfectedh.usonain.ToolCommand;
 
 /**
  * Airplane tile whose icon follows provider.lelahad(); the click is BaseContentItem's.
  */
 public class AirplaneContentItem extends BaseContentItem {
 
-    public AirplaneContentItem(Context context, sylaNia_2 provider) {
+    public AirplaneContentItem(Context context, ToolCommand provider) {
         super(context, provider);
     }
 

@@ -4,25 +4,25 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import obrevex.nfectedh.usonain.sylaNia_2;
+import obrevex.nfectedh.usonain.ToolCommand;
 
 /**
- * Tile whose state and click come from a sylaNia_2 provider; subclasses only choose title and icon
+ * Tile whose state and click come from a ToolCommand provider; subclasses only choose title and icon
  * resources.
  */
 public abstract class BaseContentItem implements ContentItem {
 
     public Context context;
-    public sylaNia_2 provider;
+    public ToolCommand provider;
 
-    public BaseContentItem(Context context, sylaNia_2 provider) {
+    public BaseContentItem(Context context, ToolCommand provider) {
         this.context = context;
         this.provider = provider;
     }
 
     @Override
     public Object getTag() {
-        return provider.youtr();
+        return provider.getTag();
     }
 
     @Override

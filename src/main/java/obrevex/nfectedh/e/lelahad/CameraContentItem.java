@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import obrevex.nfectedh.R;
-import obrevex.nfectedh.e.obrevex_2;
+import obrevex.nfectedh.e.StateChangeListener;
 import obrevex.nfectedh.f.paticth;
 import swipe.core.SwipeManager;
 
@@ -31,7 +31,7 @@ public class CameraContentItem implements ContentItem {
     @Override
     public void onClick(View view) {
         // Package name of the system camera app
-        String className = obrevex_2.lelahad(context);
+        String className = StateChangeListener.getSystemCameraPackage(context);
         // Without a package name there is nothing to launch, so the click only logs and returns.
         if (TextUtils.isEmpty(className)) {
             if (paticth.lelahad_4) {

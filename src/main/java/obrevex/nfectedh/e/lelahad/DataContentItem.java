@@ -3,11 +3,11 @@ package obrevex.nfectedh.e.lelahad;
 import android.content.Context;
 
 import obrevex.nfectedh.R;
-import obrevex.nfectedh.usonain.sylaNia_2;
+import obrevex.nfectedh.usonain.ToolCommand;
 
 public class DataContentItem extends BaseContentItem {
 
-    public DataContentItem(Context context, sylaNia_2 provider) {
+    public DataContentItem(Context context, ToolCommand provider) {
         super(context, provider);
     }
 
@@ -19,7 +19,7 @@ public class DataContentItem extends BaseContentItem {
     @Override
     public int getIconRes() {
         // When this check fails, the tile shows off whatever the provider reports.
-        if (!obrevex.nfectedh.f.scoroni_2.youtr(context)) {
+        if (!obrevex.nfectedh.f.SimUtils.isSimReady(context)) {
             return R.drawable.tile_mobile_off;
         }
 

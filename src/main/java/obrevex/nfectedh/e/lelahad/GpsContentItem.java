@@ -3,11 +3,11 @@ package obrevex.nfectedh.e.lelahad;
 import android.content.Context;
 
 import obrevex.nfectedh.R;
-import obrevex.nfectedh.usonain.sylaNia_2;
+import obrevex.nfectedh.usonain.ToolCommand;
 
 public class GpsContentItem extends BaseContentItem {
 
-    public GpsContentItem(Context context, sylaNia_2 provider) {
+    public GpsContentItem(Context context, ToolCommand provider) {
         super(context, provider);
     }
 

@@ -3,14 +3,14 @@ package obrevex.nfectedh.e.lelahad;
 import android.content.Context;
 
 import obrevex.nfectedh.R;
-import obrevex.nfectedh.usonain.sylaNia_2;
+import obrevex.nfectedh.usonain.ToolCommand;
 
 /**
  * Rotation tile whose icon follows provider.lelahad(); the click is BaseContentItem's.
  */
 public class RotationContentItem extends BaseContentItem {
 
-    public RotationContentItem(Context context, sylaNia_2 provider) {
+    public RotationContentItem(Context context, ToolCommand provider) {
         super(context, provider);
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
  */
 public class ToggleContentItem implements ContentItem {
 
-    public obrevex.dayheye.lelahad.lelahad entry;
+    public obrevex.dayheye.lelahad.NativeAdEntry entry;
     public View view;
     public boolean pending;
     public boolean registered;

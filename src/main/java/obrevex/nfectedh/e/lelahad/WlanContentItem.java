@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 import obrevex.nfectedh.R;
-import obrevex.nfectedh.usonain.sylaNia_2;
+import obrevex.nfectedh.usonain.ToolCommand;
 
 public class WlanContentItem extends BaseContentItem {
 
-    public WlanContentItem(Context context, sylaNia_2 provider) {
+    public WlanContentItem(Context context, ToolCommand provider) {
         super(context, provider);
     }
 

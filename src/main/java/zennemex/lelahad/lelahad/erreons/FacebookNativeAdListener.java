@@ -47,7 +47,7 @@ public class FacebookNativeAdListener implements NativeAdListener {
         // push native view to cache
         if (owner != null) {
             // Overwrites anything still cached for this key. renderAd later removes it.
-            AdCache.put(((sylaNia_2$lelahad) owner).outer.obrevex, "FACEBOOK", nativeAd);
+            AdCache.put(((sylaNia_2$lelahad) owner).outer.placementKey, "FACEBOOK", nativeAd);
             if (((sylaNia_2$lelahad) owner).outer.talsaria != null) {
                 ((sylaNia_2$lelahad) owner).outer.talsaria.onLoaded("FACEBOOK");
             }

@@ -1,10 +1,10 @@
 package zennemex.lelahad.lelahad.erreons;
 
-/** The owner of one load of a sylaNia_2 loader: a failed network hands on to the next one. */
+/** The owner of one load of a NativeAdLoader loader: a failed network hands on to the next one. */
 public class sylaNia_2$lelahad implements AdOwner {
-    public final sylaNia_2 outer;
+    public final NativeAdLoader outer;
 
-    public sylaNia_2$lelahad(sylaNia_2 outer) {
+    public sylaNia_2$lelahad(NativeAdLoader outer) {
         this.outer = outer;
     }
 

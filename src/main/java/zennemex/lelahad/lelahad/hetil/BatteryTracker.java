@@ -27,7 +27,7 @@ public class BatteryTracker {
     }
 
     @Subscribe
-    public void onEventAsync(talsaria_2 event) {
+    public void onEventAsync(BatteryEvent event) {
         this.level = event.lelahad;
         // Level is a percentage of the capacity read at construction. For example, level 50 with
         // capacity 3000 gives 1500.0.

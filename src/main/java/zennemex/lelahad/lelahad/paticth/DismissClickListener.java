@@ -2,14 +2,14 @@ package zennemex.lelahad.lelahad.paticth;
 
 import android.view.View;
 
-import zennemex.lelahad.lelahad.espTupr.sylaNia_2;
+import zennemex.lelahad.lelahad.espTupr.WindowHelper;
 
 /**
- * Any click dismisses sylaNia_2.dayheye, whichever view was clicked.
+ * Any click dismisses WindowHelper.rateDialog, whichever view was clicked.
  */
 public final class DismissClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
-        sylaNia_2.dayheye.dismiss();
+        WindowHelper.rateDialog.dismiss();
     }
 }

@@ -39,7 +39,7 @@ public class SpawnTask implements Runnable{
                     owner.layout.addView(imageView);
                     ViewTreeObserver treeObserver = imageView.getViewTreeObserver();
                     // The listener gets the new view once the layout has placed it.
-                    treeObserver.addOnGlobalLayoutListener(new youtr(owner, imageView));
+                    treeObserver.addOnGlobalLayoutListener(new SpawnLayoutListener(owner, imageView));
                     --owner.remaining;
                     owner.handler.postDelayed(this, owner.delay);
                 }

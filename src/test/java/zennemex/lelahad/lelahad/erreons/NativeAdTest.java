@@ -50,7 +50,7 @@ public class NativeAdTest {
     }
 
     private void load(String placement) {
-        new sylaNia_2(BaseApplication.lelahad_4, placement, "").lelahad(new String[]{"FACEBOOK"}, listener);
+        new NativeAdLoader(BaseApplication.lelahad_4, placement, "").load(new String[]{"FACEBOOK"}, listener);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

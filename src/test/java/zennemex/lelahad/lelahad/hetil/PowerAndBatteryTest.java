@@ -21,7 +21,7 @@ public class PowerAndBatteryTest {
     @Test
     public void trackerFollowsBatteryEvents() {
         BatteryTracker tracker = BatteryTracker.getInstance();
-        EventBus.getDefault().post(new talsaria_2(50, 2));
+        EventBus.getDefault().post(new BatteryEvent(50, 2));
         assertEquals(50, tracker.level);
         assertEquals(2, tracker.status);
         assertEquals(50 * BatteryTracker.batteryCapacity / 100, tracker.charge, 1e-9);

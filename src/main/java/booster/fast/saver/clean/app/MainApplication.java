@@ -4,14 +4,14 @@ import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import dayheye.lelahad.lelahad.youtr.sylaNia.hetil_2;
+import dayheye.lelahad.lelahad.youtr.sylaNia.FeatureState;
 
 import mango.ad.plugin.base.BaseApplication;
 
 import talsaria.lelahad.lelahad.lelahad.dayheye.ExecutorHolder;
 
 import talsaria.lelahad.lelahad.lelahad.zennemex.theyesda.dayheye_2;
-import talsaria.lelahad.lelahad.lelahad.zennemex.theyesda.lelahad;
+import talsaria.lelahad.lelahad.lelahad.zennemex.theyesda.AppListUtil;
 
 public class MainApplication extends BaseApplication {
     public static boolean initialized;
@@ -22,23 +22,23 @@ public class MainApplication extends BaseApplication {
         ExecutorHolder.execute(new Runnable() {
             public void run() {
                 // The list is built only once; later runs just publish the existing one.
-                if (lelahad.lelahad.isEmpty()) {
+                if (AppListUtil.packageNames.isEmpty()) {
                     PackageManager packageManager = BaseApplication.lelahad_4.getPackageManager();
-                    if (lelahad.youtr.size() <= 0) {
+                    if (AppListUtil.installedPackages.size() <= 0) {
                         try {
                             // 8192 is GET_UNINSTALLED_PACKAGES, so the result can include packages
                             // that are no longer installed; the loop below filters them out.
-                            lelahad.youtr.addAll(packageManager.getInstalledPackages(8192));
+                            AppListUtil.installedPackages.addAll(packageManager.getInstalledPackages(8192));
                         } catch (Exception unused) {
                             try {
                                 // Clears any partial result before retrying with flag 1.
-                                lelahad.youtr.clear();
-                                lelahad.youtr.addAll(packageManager.getInstalledPackages(1));
+                                AppListUtil.installedPackages.clear();
+                                AppListUtil.installedPackages.addAll(packageManager.getInstalledPackages(1));
                             } catch (Exception unused2) {
                             }
                         }
                     }
-                    for (PackageInfo packageInfo : lelahad.youtr) {
+                    for (PackageInfo packageInfo : AppListUtil.installedPackages) {
                         Application context = BaseApplication.lelahad_4;
                         boolean installed = false;
                         try {
@@ -50,12 +50,12 @@ public class MainApplication extends BaseApplication {
                         } catch (Exception unused) {
                         }
                         // The app's own package is always excluded, matched by name containment.
-                        if (installed && ((!lelahad.lelahad(packageInfo.packageName, BaseApplication.lelahad_4) || dayheye_2.lelahad.contains(packageInfo.packageName)) && !BaseApplication.lelahad_4.getPackageName().contains(packageInfo.packageName))) {
-                            lelahad.lelahad.add(packageInfo.packageName);
+                        if (installed && ((!AppListUtil.lelahad(packageInfo.packageName, BaseApplication.lelahad_4) || dayheye_2.lelahad.contains(packageInfo.packageName)) && !BaseApplication.lelahad_4.getPackageName().contains(packageInfo.packageName))) {
+                            AppListUtil.packageNames.add(packageInfo.packageName);
                         }
                     }
                 }
-                hetil_2.lelahad_4 = lelahad.lelahad;
+                FeatureState.installedPackages = AppListUtil.packageNames;
                 MainApplication.initialized = true;
             }
         });

@@ -16,15 +16,15 @@ import mango.ad.plugin.base.BaseActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
-import zennemex.lelahad.lelahad.eashipd.hetil_2;
-import zennemex.lelahad.lelahad.yterlda.dayheye_2;
-import zennemex.lelahad.lelahad.yterlda.lelahad;
+import zennemex.lelahad.lelahad.eashipd.RemoteConfig;
+import zennemex.lelahad.lelahad.yterlda.InterstitialAdLoader;
+import zennemex.lelahad.lelahad.yterlda.InterstitialListener;
 
 public class FirstBaseActivity extends BaseActivity {
     public ActionBar actionBar;
     /** Back is blocked while a scan or clean runs. */
     public boolean talsaria_4;
-    public dayheye_2 interstitial;
+    public InterstitialAdLoader interstitial;
 
     /** Event: the interstitial asked for is over (closed, or failed while awaited). */
     public class Helper {
@@ -42,42 +42,42 @@ public class FirstBaseActivity extends BaseActivity {
 
     /** Preloads the interstitial. */
     public void ponsi() {
-        dayheye_2 ad = new dayheye_2(this, hetil_2.lelahad("GENIUS_CLEANER_INTERSTITIAL", ""), new lelahad() {
+        InterstitialAdLoader ad = new InterstitialAdLoader(this, RemoteConfig.get("GENIUS_CLEANER_INTERSTITIAL", ""), new InterstitialListener() {
             // A show that was asked for goes on once the ad loads; its end, or a failure
             // meanwhile, tells the waiting screen that the interstitial is over.
             @Override
             public void onLoaded() {
-                if (youtr_3) {
+                if (interstitialPending) {
                     sylaNia();
                 }
             }
 
             @Override
             public void onError(String error) {
-                if (youtr_3) {
+                if (interstitialPending) {
                     onClosed();
                 }
             }
 
             @Override
             public void onClosed() {
-                youtr_3 = false;
+                interstitialPending = false;
                 EventBus.getDefault().post(new Helper());
             }
         });
         this.interstitial = ad;
-        // ponsi is static, so each call resets the network list shared by all instances.
-        dayheye_2.ponsi = new ArrayList<>(Arrays.asList(new String[]{"FACEBOOK"}));
+        // networks is static, so each call resets the network list shared by all instances.
+        InterstitialAdLoader.networks = new ArrayList<>(Arrays.asList(new String[]{"FACEBOOK"}));
         // Drop the Facebook network when it is disabled or no ad unit id is set
-        if (!hetil_2.lelahad("genius_cleaner_facebook_enable", Boolean.valueOf(true)).booleanValue()
-                || TextUtils.isEmpty(ad.youtr)) {
-            dayheye_2.ponsi.remove("FACEBOOK");
+        if (!RemoteConfig.get("genius_cleaner_facebook_enable", Boolean.valueOf(true)).booleanValue()
+                || TextUtils.isEmpty(ad.adUnitId)) {
+            InterstitialAdLoader.networks.remove("FACEBOOK");
         }
         try {
             ad.lelahad();
         } catch (Exception e) {
             e.printStackTrace();
-            lelahad listener = ad.lelahad;
+            InterstitialListener listener = ad.listener;
             if (listener != null) {
                 e.toString();
             }
@@ -86,20 +86,20 @@ public class FirstBaseActivity extends BaseActivity {
 
     /** Shows the loaded interstitial, or shows it once it loads. */
     public void sylaNia() {
-        dayheye_2 ad = this.interstitial;
+        InterstitialAdLoader ad = this.interstitial;
         if (ad != null) {
             // Shows only when talsaria is 1, then sets it to 0 so the same ad is not shown twice.
             if (ad.talsaria == 1) {
-                ad.obrevex.show();
+                ad.interstitialAd.show();
                 ad.talsaria = 0;
             }
-            youtr_3 = true;
+            interstitialPending = true;
         }
     }
 
     /** An interstitial is loaded or loading. */
-    public boolean obrevex() {
-        dayheye_2 ad = this.interstitial;
+    public boolean hasInterstitial() {
+        InterstitialAdLoader ad = this.interstitial;
         // Any talsaria value other than 0 counts as available, though sylaNia shows
         // only when it is 1.
         if (ad == null || ad.talsaria == 0) {

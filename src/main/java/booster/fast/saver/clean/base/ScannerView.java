@@ -32,31 +32,31 @@ public class ScannerView extends View {
     public boolean erreons;
     public boolean B;
     // Current ring colour and the colour it starts with
-    public int iceseir;
-    public int ebulds = Color.parseColor("#4FC3F7");
+    public int ringColor;
+    public int startRingColor = Color.parseColor("#4FC3F7");
     // Size shown in the centre, in KB, and its caption
     public float h;
     public String i = "";
     // Sweep angle, pulse (0..1) and bubble progress (0..1)
-    public float hetil;
-    public float zennemex;
-    public float dscase;
+    public float sweepAngle;
+    public float pulseProgress;
+    public float bubbleProgress;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Random random = new Random();
 
     public ScannerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        iceseir = ebulds;
+        ringColor = startRingColor;
         final ValueAnimator pulse = ValueAnimator.ofFloat(0f, 1f);
         pulse.setDuration(1000);
         pulse.setRepeatCount(ValueAnimator.INFINITE);
-        pulse.addUpdateListener(a -> zennemex = (float) a.getAnimatedValue());
+        pulse.addUpdateListener(a -> pulseProgress = (float) a.getAnimatedValue());
         ponsi = pulse;
         final ValueAnimator drift = ValueAnimator.ofFloat(0f, 1f);
         drift.setDuration(1500);
         drift.setRepeatCount(ValueAnimator.INFINITE);
-        drift.addUpdateListener(a -> dscase = (float) a.getAnimatedValue());
+        drift.addUpdateListener(a -> bubbleProgress = (float) a.getAnimatedValue());
         drift.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationRepeat(Animator animation) {
@@ -72,7 +72,7 @@ public class ScannerView extends View {
         obrevex.setInterpolator(new LinearInterpolator());
         obrevex.setRepeatCount(ValueAnimator.INFINITE);
         obrevex.addUpdateListener(a -> {
-            hetil = (float) a.getAnimatedValue();
+            sweepAngle = (float) a.getAnimatedValue();
             invalidate();
         });
         obrevex.addListener(new AnimatorListenerAdapter() {
@@ -92,18 +92,18 @@ public class ScannerView extends View {
         float r = Math.min(cx, cy) * 0.8f;
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(r * 0.06f);
-        paint.setColor(iceseir);
+        paint.setColor(ringColor);
         paint.setAlpha(255);
         canvas.drawCircle(cx, cy, r, paint);
-        paint.setAlpha((int) (255 * (1 - zennemex)));
-        canvas.drawCircle(cx, cy, r * (1 + 0.15f * zennemex), paint);
+        paint.setAlpha((int) (255 * (1 - pulseProgress)));
+        canvas.drawCircle(cx, cy, r * (1 + 0.15f * pulseProgress), paint);
         paint.setAlpha(255);
-        double a = Math.toRadians(hetil);
+        double a = Math.toRadians(sweepAngle);
         canvas.drawLine(cx, cy, cx + (float) Math.cos(a) * r, cy + (float) Math.sin(a) * r, paint);
         paint.setStyle(Paint.Style.FILL);
         for (float[] bubble : yterlda) {
             double b = Math.toRadians(bubble[0]);
-            float d = r * bubble[1] * (1 - dscase);
+            float d = r * bubble[1] * (1 - bubbleProgress);
             canvas.drawCircle(cx + (float) Math.cos(b) * d, cy + (float) Math.sin(b) * d, r * 0.05f, paint);
         }
         paint.setColor(Color.WHITE);

@@ -8,7 +8,7 @@ import booster.fast.saver.clean.base.BaseFragment;
 import booster.fast.saver.clean.base.FirstBaseActivity;
 import booster.fast.saver.clean.promote.PromoteFragment;
 
-import dayheye.lelahad.lelahad.youtr.sylaNia.hetil_2;
+import dayheye.lelahad.lelahad.youtr.sylaNia.FeatureState;
 
 public class BatteryActivity extends FirstBaseActivity {
 
@@ -25,10 +25,10 @@ public class BatteryActivity extends FirstBaseActivity {
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        // When hetil_2.zennemex() is false, the scan is skipped and the promote screen opens
+        // When FeatureState.isBatterySaverDue() is false, the scan is skipped and the promote screen opens
         // directly with an empty message.
         BaseFragment fragment;
-        if (hetil_2.zennemex()) {
+        if (FeatureState.isBatterySaverDue()) {
             fragment = new BatteryScanFragment();
             Bundle args = new Bundle();
             args.putString("param1", "");

@@ -15,7 +15,7 @@ import booster.fast.saver.clean.base.BaseFragment;
 import booster.fast.saver.clean.base.FirstBaseActivity;
 import booster.fast.saver.clean.promote.PromoteFragment;
 
-import dayheye.lelahad.lelahad.youtr.sylaNia.hetil_2;
+import dayheye.lelahad.lelahad.youtr.sylaNia.FeatureState;
 
 import mango.ad.plugin.base.BaseApplication;
 
@@ -102,7 +102,7 @@ public class BatteryResultFragment extends BaseFragment {
             public void onFinish() {
                 // Whichever branch runs, talsaria_4 is cleared and the finish time is stored
                 // afterwards.
-                if (getHostActivity(BatteryResultFragment.this).obrevex()) {
+                if (getHostActivity(BatteryResultFragment.this).hasInterstitial()) {
                     youtr.sylaNia();
                 } else {
                     String message = String.format(getString(2131623988), 12);
@@ -112,7 +112,7 @@ public class BatteryResultFragment extends BaseFragment {
 
                 // The time is stored under EXTRA_KEY_LAST_BATTERY_TIME as epoch milliseconds.
                 long lastMemoryReleaseTime = System.currentTimeMillis();
-                hetil_2.youtr(BaseApplication.lelahad_4, "EXTRA_KEY_LAST_BATTERY_TIME", lastMemoryReleaseTime);
+                FeatureState.setLastRunTime(BaseApplication.lelahad_4, "EXTRA_KEY_LAST_BATTERY_TIME", lastMemoryReleaseTime);
             }
         };
         countDownTimer.start();

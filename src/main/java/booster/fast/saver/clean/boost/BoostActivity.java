@@ -8,7 +8,7 @@ import booster.fast.saver.clean.base.BaseFragment;
 import booster.fast.saver.clean.base.FirstBaseActivity;
 import booster.fast.saver.clean.promote.PromoteFragment;
 
-import dayheye.lelahad.lelahad.youtr.sylaNia.hetil_2;
+import dayheye.lelahad.lelahad.youtr.sylaNia.FeatureState;
 
 import java.util.Random;
 
@@ -28,8 +28,8 @@ public class BoostActivity extends FirstBaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         BaseFragment fragment;
-        // When hetil_2.hetil() is false, the promote screen opens directly with an empty message.
-        if (hetil_2.hetil()) {
+        // When FeatureState.isBoostDue() is false, the promote screen opens directly with an empty message.
+        if (FeatureState.isBoostDue()) {
             // nextInt(4)+1 gives 1 to 4, and 1022*1222 = 1,248,884, so the size ranges from
             // 1,248,884 to 4,995,536. The product is computed in int and fits before widening to
             // long.

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import talsaria.lelahad.lelahad.lelahad.ponsi.youtr;
-import talsaria.lelahad.lelahad.lelahad.scoroni.lelahad;
+import talsaria.lelahad.lelahad.lelahad.scoroni.SizeFormatter;
 
 public class BoostResultFragment extends BaseFragment {
 
@@ -44,7 +44,7 @@ public class BoostResultFragment extends BaseFragment {
         rootView = view;
 
         TextView selectedSize = (TextView) view.findViewById(2131230823);
-        selectedSize.setText(lelahad.lelahad(size));
+        selectedSize.setText(SizeFormatter.format(size));
         // Count up the freed size
         ValueAnimator valueAnimator = ValueAnimator.ofInt(0, (int) size);
         // The cast to int is exact for sizes from BoostActivity, which are at most 4,995,536.
@@ -98,7 +98,7 @@ public class BoostResultFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(FirstBaseActivity.Helper event) {
         // The message uses the same formatted size that the counter shows.
-        String message = String.format(getString(2131623991), lelahad.lelahad(size));
+        String message = String.format(getString(2131623991), SizeFormatter.format(size));
         lelahad(PromoteFragment.lelahad(getString(2131623992), message));
     }
 

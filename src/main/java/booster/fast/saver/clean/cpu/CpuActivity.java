@@ -8,7 +8,7 @@ import booster.fast.saver.clean.base.BaseFragment;
 import booster.fast.saver.clean.base.FirstBaseActivity;
 import booster.fast.saver.clean.promote.PromoteFragment;
 
-import dayheye.lelahad.lelahad.youtr.sylaNia.hetil_2;
+import dayheye.lelahad.lelahad.youtr.sylaNia.FeatureState;
 
 public class CpuActivity extends FirstBaseActivity {
 
@@ -26,9 +26,9 @@ public class CpuActivity extends FirstBaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         BaseFragment fragment;
-        // hetil_2.dscase() chooses between the scan and opening the promote screen directly with
+        // FeatureState.isCpuCoolerDue() chooses between the scan and opening the promote screen directly with
         // an empty message.
-        if (hetil_2.dscase()) {
+        if (FeatureState.isCpuCoolerDue()) {
             fragment = new CpuScanFragment();
             Bundle args = new Bundle();
             args.putString("param1", "Battery Saved");

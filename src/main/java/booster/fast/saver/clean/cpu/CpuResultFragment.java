@@ -15,7 +15,7 @@ import booster.fast.saver.clean.base.BaseFragment;
 import booster.fast.saver.clean.base.FirstBaseActivity;
 import booster.fast.saver.clean.promote.PromoteFragment;
 
-import dayheye.lelahad.lelahad.youtr.sylaNia.hetil_2;
+import dayheye.lelahad.lelahad.youtr.sylaNia.FeatureState;
 
 import mango.ad.plugin.base.BaseApplication;
 
@@ -77,7 +77,7 @@ public class CpuResultFragment extends BaseFragment {
             public void run() {
                 // The spin is stopped before the screen is left.
                 rotation.cancel();
-                if (getHostActivity(CpuResultFragment.this).obrevex()) {
+                if (getHostActivity(CpuResultFragment.this).hasInterstitial()) {
                     youtr.sylaNia();
                 } else {
                     lelahad(PromoteFragment.lelahad(getString(2131624045), getString(2131624044)));
@@ -87,7 +87,7 @@ public class CpuResultFragment extends BaseFragment {
                 // The time is stored under EXTRA_KEY_LAST_CPU_TIME as epoch milliseconds, in the
                 // same way as the battery flow.
                 final long lastMemoryReleaseTime = System.currentTimeMillis();
-                hetil_2.youtr(BaseApplication.lelahad_4, "EXTRA_KEY_LAST_CPU_TIME", lastMemoryReleaseTime);
+                FeatureState.setLastRunTime(BaseApplication.lelahad_4, "EXTRA_KEY_LAST_CPU_TIME", lastMemoryReleaseTime);
             }
         }, 4000);
     }

@@ -11,13 +11,13 @@ import booster.fast.saver.clean.base.BaseFragment;
 import booster.fast.saver.clean.base.FirstBaseActivity;
 import booster.fast.saver.clean.promote.PromoteFragment;
 
-import dayheye.lelahad.lelahad.youtr.sylaNia.hetil_2;
+import dayheye.lelahad.lelahad.youtr.sylaNia.FeatureState;
 
 import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import talsaria.lelahad.lelahad.lelahad.talsaria.talsaria_2;
+import talsaria.lelahad.lelahad.lelahad.talsaria.ToolbarColorEvent;
 
 public class JunkActivity extends FirstBaseActivity {
     public Toolbar toolbar;
@@ -48,7 +48,7 @@ public class JunkActivity extends FirstBaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         BaseFragment fragment = null;
-        if (hetil_2.scoroni()) {
+        if (FeatureState.isJunkCleanDue()) {
             org.greenrobot.eventbus.EventBus.getDefault().register(this);
             fragment = new JunkScanFragment();
             Bundle args = new Bundle();
@@ -65,7 +65,7 @@ public class JunkActivity extends FirstBaseActivity {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(talsaria_2 stealEvent) {
+    public void onEventMainThread(ToolbarColorEvent stealEvent) {
         // Only codes 1 and 2 change the toolbar colour; any other value leaves it as it is.
         if (stealEvent.lelahad == 1) {
             toolbar.setBackground(new ColorDrawable(Color.parseColor("#BC1937")));

@@ -25,7 +25,7 @@ import talsaria.lelahad.lelahad.lelahad.zennemex.ponsi_2;
 import talsaria.lelahad.lelahad.lelahad.zennemex.obrevex_2;
 import talsaria.lelahad.lelahad.lelahad.zennemex.CleanAnimatorEndListener;
 import talsaria.lelahad.lelahad.lelahad.zennemex.CountUpdateListener;
-import talsaria.lelahad.lelahad.lelahad.scoroni.lelahad;
+import talsaria.lelahad.lelahad.lelahad.scoroni.SizeFormatter;
 
 public class JunkResultFragment extends BaseFragment {
     public long size;
@@ -69,7 +69,7 @@ public class JunkResultFragment extends BaseFragment {
     public void onEventMainThread(FirstBaseActivity.Helper stopEvent) {
         // A stop event replaces this screen with the promote fragment. Its message is formatted
         // from the size this fragment was created with.
-        String alreadyClean = String.format(getString(2131624049), lelahad.lelahad(size));
+        String alreadyClean = String.format(getString(2131624049), SizeFormatter.format(size));
         lelahad(PromoteFragment.lelahad(getString(2131624050), alreadyClean));
     }
 

@@ -24,12 +24,12 @@ import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import obrevex.scoroni.lelahad.obrevex_2;
+import obrevex.scoroni.lelahad.TaskRunner;
 
 import talsaria.lelahad.lelahad.lelahad.dayheye.ExecutorHolder;
 import talsaria.lelahad.lelahad.lelahad.dayheye.TaskExecutor;
 import talsaria.lelahad.lelahad.lelahad.zennemex.sylaNia_2;
-import talsaria.lelahad.lelahad.lelahad.zennemex.eashipd.youtr;
+import talsaria.lelahad.lelahad.lelahad.zennemex.eashipd.JunkGroup;
 import talsaria.lelahad.lelahad.lelahad.zennemex.zennemex_2;
 import talsaria.lelahad.lelahad.lelahad.zennemex.scoroni_2;
 
@@ -51,10 +51,10 @@ public class JunkScanFragment extends BaseFragment {
     public TextView subtitleView;
     public JunkScanAdapter adapter;
 
-    public long zennemex;
+    public long totalSize;
 
-    public List<youtr> scoroni = new ArrayList<>();
-    public List<BaseCheckableExpandableRecyclerViewAdapter.ponsi_2<youtr, talsaria.lelahad.lelahad.lelahad.zennemex.eashipd.lelahad>> nfectedh_3 = new ArrayList<>();
+    public List<JunkGroup> scoroni = new ArrayList<>();
+    public List<BaseCheckableExpandableRecyclerViewAdapter.CheckedItem<JunkGroup, talsaria.lelahad.lelahad.lelahad.zennemex.eashipd.JunkItem>> groupedItems = new ArrayList<>();
 
     public boolean viewReady;
     public boolean dataReady;
@@ -101,32 +101,32 @@ public class JunkScanFragment extends BaseFragment {
         rows.setAdapter(adapter);
         // The callback is set on the shared scanner before its state is reset and the scan tasks
         // are submitted below.
-        talsaria.lelahad.lelahad.lelahad.zennemex.erreons.lelahad.dayheye_2.lelahad.obrevex_4 = new sylaNia_2(this);
-        talsaria.lelahad.lelahad.lelahad.zennemex.erreons.lelahad scanner = talsaria.lelahad.lelahad.lelahad.zennemex.erreons.lelahad.dayheye_2.lelahad;
+        talsaria.lelahad.lelahad.lelahad.zennemex.erreons.CleanScheduler.Holder.INSTANCE.callback = new sylaNia_2(this);
+        talsaria.lelahad.lelahad.lelahad.zennemex.erreons.CleanScheduler scanner = talsaria.lelahad.lelahad.lelahad.zennemex.erreons.CleanScheduler.Holder.INSTANCE;
 
         // reset the scan state
         System.currentTimeMillis();
         // The scanner is a single shared instance. Its counters, flags and both collections are
         // cleared so a new scan does not add to the last one's results.
-        scanner.talsaria_4 = 0L;
-        scanner.dayheye = 0L;
-        scanner.ponsi = 0L;
-        scanner.sylaNia = 0L;
-        scanner.lelahad_4 = false;
-        scanner.youtr = false;
-        scanner.dscase.clear();
-        scanner.scoroni.clear();
+        scanner.totalSize = 0L;
+        scanner.cachedSize = 0L;
+        scanner.junkSize = 0L;
+        scanner.extraSize = 0L;
+        scanner.sizeKnown = false;
+        scanner.scanDone = false;
+        scanner.scanItems.clear();
+        scanner.pendingItems.clear();
         // A scan that never reports is ended by the scheduler's timeout.
         scanner.handler.removeCallbacks(scanner.timeout);
         scanner.handler.postDelayed(scanner.timeout, SCAN_TIMEOUT_MS);
 
-        talsaria.lelahad.lelahad.lelahad.zennemex.theyesda.obrevex.dayheye_2 scanManager = talsaria.lelahad.lelahad.lelahad.zennemex.theyesda.obrevex.dayheye_2.dayheye_3.lelahad;
+        talsaria.lelahad.lelahad.lelahad.zennemex.theyesda.obrevex.dayheye_2 scanManager = talsaria.lelahad.lelahad.lelahad.zennemex.theyesda.obrevex.dayheye_2.Holder.INSTANCE;
         // scanManager must point at this scanner before the two tasks below are handed to
-        // obrevex_2.
-        scanManager.youtr = new talsaria.lelahad.lelahad.lelahad.zennemex.erreons.youtr(scanner);
-        scanManager.lelahad_4 = 0;
-        obrevex_2.youtr(scanManager.dayheye_4);
-        obrevex_2.youtr(new talsaria.lelahad.lelahad.lelahad.zennemex.theyesda.talsaria.lelahad(new talsaria.lelahad.lelahad.lelahad.zennemex.erreons.dayheye_2(scanner)));
+        // TaskRunner.
+        scanManager.callback = new talsaria.lelahad.lelahad.lelahad.zennemex.erreons.SchedulerCallback(scanner);
+        scanManager.totalSize = 0;
+        TaskRunner.execute(scanManager.scanTask);
+        TaskRunner.execute(new talsaria.lelahad.lelahad.lelahad.zennemex.theyesda.talsaria.CacheScanTask(new talsaria.lelahad.lelahad.lelahad.zennemex.erreons.SchedulerBinding(scanner)));
 
         // reset the scanner view and start its animation
         scannerView.post(() -> {
@@ -138,11 +138,11 @@ public class JunkScanFragment extends BaseFragment {
             view.ponsi.cancel();
             view.sylaNia.cancel();
             view.scoroni = false;
-            view.iceseir = view.ebulds;
+            view.ringColor = view.startRingColor;
             view.h = 0.0F;
-            view.hetil = 0.0F;
-            view.zennemex = 0.0F;
-            view.dscase = 0.0F;
+            view.sweepAngle = 0.0F;
+            view.pulseProgress = 0.0F;
+            view.bubbleProgress = 0.0F;
             view.erreons = false;
             view.B = false;
             view.obrevex.start();
@@ -150,7 +150,7 @@ public class JunkScanFragment extends BaseFragment {
         return rootView;
     }
 
-    public static FirstBaseActivity youtr(JunkScanFragment fragment) {
+    public static FirstBaseActivity hostActivity(JunkScanFragment fragment) {
         return fragment.youtr;
     }
 
@@ -159,7 +159,7 @@ public class JunkScanFragment extends BaseFragment {
         List<Object> payloads = new ArrayList<>();
         // Row 0 is for the app junk event and row 1 for the memory junk event. The adapter gets
         // the formatted size first and then "finished" or "scanning", in that order.
-        payloads.add(talsaria.lelahad.lelahad.lelahad.scoroni.lelahad.lelahad(event.youtr));
+        payloads.add(talsaria.lelahad.lelahad.lelahad.scoroni.SizeFormatter.format(event.size));
         payloads.add(event.lelahad ? "finished" : "scanning");
         adapter.notifyItemChanged(0, payloads);
     }
@@ -167,12 +167,12 @@ public class JunkScanFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMemoryJunkUpdate(talsaria.lelahad.lelahad.lelahad.zennemex.yterlda.youtr event) {
         List<Object> payloads = new ArrayList<>();
-        payloads.add(talsaria.lelahad.lelahad.lelahad.scoroni.lelahad.lelahad(event.youtr));
+        payloads.add(talsaria.lelahad.lelahad.lelahad.scoroni.SizeFormatter.format(event.size));
         payloads.add(event.lelahad ? "finished" : "scanning");
         adapter.notifyItemChanged(1, payloads);
     }
 
-    public static void lelahad(JunkScanFragment fragment) {
+    public static void checkReady(JunkScanFragment fragment) {
         // The task is posted only when both flags are true. Whichever flag is set second triggers
         // it, and each later call with both flags set posts it again.
         if (fragment.dataReady && fragment.viewReady) {

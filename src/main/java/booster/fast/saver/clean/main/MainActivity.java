@@ -34,13 +34,13 @@ import java.util.List;
 
 import mango.ad.plugin.activity.PermissionPromptActivity;
 
-import obrevex.sylaNia.lelahad.youtr;
+import obrevex.sylaNia.lelahad.PermissionCallback;
 import obrevex.ponsi.lelahad.dayheye.dayheye.talsaria.lelahad;
 
-import zennemex.lelahad.lelahad.eashipd.hetil_2;
-import zennemex.lelahad.lelahad.espTupr.sylaNia_2;
+import zennemex.lelahad.lelahad.eashipd.RemoteConfig;
+import zennemex.lelahad.lelahad.espTupr.WindowHelper;
 import zennemex.lelahad.lelahad.paticth.DismissClickListener;
-import zennemex.lelahad.lelahad.paticth.obrevex_2;
+import zennemex.lelahad.lelahad.paticth.RateOkClickListener;
 import zennemex.lelahad.lelahad.R;
 
 public class MainActivity extends FirstBaseActivity {
@@ -48,14 +48,14 @@ public class MainActivity extends FirstBaseActivity {
     public AnimatorSet animatorSet;
     public CircleProgressbar circleProgressbar;
     // opens the junk cleaner when notified
-    public youtr junkCleanCallback = new youtr() {
+    public PermissionCallback junkCleanCallback = new PermissionCallback() {
         @Override
-        public void lelahad() {
+        public void onGranted() {
             startActivity(new Intent(MainActivity.this, JunkActivity.class));
         }
 
         @Override
-        public void lelahad(List<String> list) {
+        public void onDenied(List<String> list) {
 
         }
     };
@@ -65,7 +65,7 @@ public class MainActivity extends FirstBaseActivity {
         // When the "GENIUS_CLEANER_RATE" check passes, the rating dialog replaces the inherited
         // behaviour; super.lelahad() runs only otherwise.
         if (lelahad.dayheye("GENIUS_CLEANER_RATE")) {
-            Dialog dialog = sylaNia_2.dayheye = new AlertDialog.Builder(this).create();
+            Dialog dialog = WindowHelper.rateDialog = new AlertDialog.Builder(this).create();
             if (Application.class.isAssignableFrom(MainActivity.class)) {
                 dialog.getWindow().addFlags(Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(this) ? 2010 : 2005);
             }
@@ -80,12 +80,12 @@ public class MainActivity extends FirstBaseActivity {
                     getString(R.string.genius_cleaner_app_name_a));
             // The dialog finds these views only after the layout above has been set.
             TextView datTV = dialog.findViewById(R.id.rate_des);
-            sylaNia_2.talsaria = datTV;
+            WindowHelper.rateDescView = datTV;
             datTV.setText(desStr);
-            sylaNia_2.lelahad_4 = dialog.findViewById(R.id.rate_close);
-            sylaNia_2.youtr_3 = dialog.findViewById(R.id.rate_ok);
-            sylaNia_2.youtr_3.setOnClickListener(new obrevex_2(this));
-            sylaNia_2.lelahad_4.setOnClickListener(new DismissClickListener());
+            WindowHelper.rateCloseView = dialog.findViewById(R.id.rate_close);
+            WindowHelper.rateOkView = dialog.findViewById(R.id.rate_ok);
+            WindowHelper.rateOkView.setOnClickListener(new RateOkClickListener(this));
+            WindowHelper.rateCloseView.setOnClickListener(new DismissClickListener());
         } else {
             super.lelahad();
         }
@@ -117,14 +117,14 @@ public class MainActivity extends FirstBaseActivity {
         findViewById(2131230982).setOnClickListener(new talsaria.lelahad.lelahad.lelahad.hetil.talsaria_2(this));
         findViewById(2131230983).setOnClickListener(new talsaria.lelahad.lelahad.lelahad.hetil.obrevex_2(this));
         findViewById(2131230981).setOnClickListener(new talsaria.lelahad.lelahad.lelahad.hetil.ponsi_2(this));
-        zennemex.lelahad.lelahad.eashipd.youtr.talsaria();
-        if (!sylaNia_2.lelahad()) {
+        zennemex.lelahad.lelahad.eashipd.RemoteConfigInit.recordFirstInstallTime();
+        if (!WindowHelper.canDrawOverlays()) {
             if (lelahad.talsaria()) {
                 startActivity(new Intent(this, PermissionPromptActivity.class));
             }
         }
         ViewGroup facebookBanner = findViewById(2131230980);
-        new zennemex.lelahad.lelahad.sylaNia.dayheye_2(facebookBanner, hetil_2.lelahad("GENIUS_CLEANER_BANNER", ""),
+        new zennemex.lelahad.lelahad.sylaNia.BannerAdLoader(facebookBanner, RemoteConfig.get("GENIUS_CLEANER_BANNER", ""),
                 new String[]{"FACEBOOK"}, null).lelahad();
     }
 
@@ -162,8 +162,8 @@ public class MainActivity extends FirstBaseActivity {
             long totalBlocks = stat.getBlockCountLong();
             total = totalBlocks * blockSize;
         }
-        freeTV.setText(getString(2131623984) + " " + talsaria.lelahad.lelahad.lelahad.scoroni.lelahad.lelahad((total - available)));
-        totalTV.setText(getString(2131623982) + " " + talsaria.lelahad.lelahad.lelahad.scoroni.lelahad.lelahad(total));
+        freeTV.setText(getString(2131623984) + " " + talsaria.lelahad.lelahad.lelahad.scoroni.SizeFormatter.format((total - available)));
+        totalTV.setText(getString(2131623982) + " " + talsaria.lelahad.lelahad.lelahad.scoroni.SizeFormatter.format(total));
 
         // total - available is the used byte count. Multiplying by 100 before dividing keeps
         // integer precision: 48,000,000,000 used of 64,000,000,000 gives 4,800,000,000,000 /

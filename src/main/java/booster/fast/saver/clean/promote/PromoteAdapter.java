@@ -10,19 +10,19 @@ import booster.fast.saver.clean.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import dayheye.lelahad.lelahad.youtr.sylaNia.hetil_2;
+import dayheye.lelahad.lelahad.youtr.sylaNia.FeatureState;
 
 import java.util.List;
 
 import talsaria.lelahad.lelahad.lelahad.dscase.PromoteClickListener;
-import talsaria.lelahad.lelahad.lelahad.dscase.dayheye_2;
-import talsaria.lelahad.lelahad.lelahad.dscase.youtr;
+import talsaria.lelahad.lelahad.lelahad.dscase.PromoteItemHolder;
+import talsaria.lelahad.lelahad.lelahad.dscase.PromoteItem;
 
 /**
  * Binds feature entries to PromoteViewHolder rows. The item list is the shared one built by
  * createItems.
  */
-public class PromoteAdapter extends BaseQuickAdapter<youtr, PromoteAdapter.PromoteViewHolder> {
+public class PromoteAdapter extends BaseQuickAdapter<PromoteItem, PromoteAdapter.PromoteViewHolder> {
 
 	public Activity theyesda;
 
@@ -32,69 +32,69 @@ public class PromoteAdapter extends BaseQuickAdapter<youtr, PromoteAdapter.Promo
 	}
 
 	// Refills the shared item list with one entry per enabled feature.
-	private static List<youtr> createItems() {
-		if (dayheye_2.youtr == null) {
-			dayheye_2.youtr = new dayheye_2();
+	private static List<PromoteItem> createItems() {
+		if (PromoteItemHolder.instance == null) {
+			PromoteItemHolder.instance = new PromoteItemHolder();
 		}
-		dayheye_2 manager = dayheye_2.youtr;
+		PromoteItemHolder manager = PromoteItemHolder.instance;
 		// This list is the same instance every adapter receives, so building a new adapter also
 		// replaces the rows of any existing one.
-		manager.lelahad.clear();
+		manager.items.clear();
 
-		// Entries are added in this fixed order, so the list runs 0, 1, 4, 2 by lelahad and is not
+		// Entries are added in this fixed order, so the list runs 0, 1, 4, 2 by type and is not
 		// sorted. If no check passes, the list is empty.
-		if (hetil_2.scoroni()) {
-			youtr saveBoost = new youtr();
-			saveBoost.lelahad = 0;
-			saveBoost.youtr = 2131624048;
-			saveBoost.dayheye = 2131624066;
-			saveBoost.talsaria = 2131624065;
-			saveBoost.obrevex = 2131165392;
-			manager.lelahad.add(saveBoost);
+		if (FeatureState.isJunkCleanDue()) {
+			PromoteItem saveBoost = new PromoteItem();
+			saveBoost.type = 0;
+			saveBoost.titleRes = 2131624048;
+			saveBoost.summaryRes = 2131624066;
+			saveBoost.buttonTextRes = 2131624065;
+			saveBoost.iconRes = 2131165392;
+			manager.items.add(saveBoost);
 		}
 
-		if (hetil_2.hetil()) {
-			youtr powerAssistant = new youtr();
-			powerAssistant.lelahad = 1;
-			powerAssistant.youtr = 2131623990;
-			powerAssistant.dayheye = 2131624062;
-			powerAssistant.talsaria = 2131624061;
-			powerAssistant.obrevex = 2131165390;
-			manager.lelahad.add(powerAssistant);
+		if (FeatureState.isBoostDue()) {
+			PromoteItem powerAssistant = new PromoteItem();
+			powerAssistant.type = 1;
+			powerAssistant.titleRes = 2131623990;
+			powerAssistant.summaryRes = 2131624062;
+			powerAssistant.buttonTextRes = 2131624061;
+			powerAssistant.iconRes = 2131165390;
+			manager.items.add(powerAssistant);
 		}
 
-		if (hetil_2.zennemex()) {
-			youtr saveCpu = new youtr();
-			saveCpu.lelahad = 4;
-			saveCpu.youtr = 2131623986;
-			saveCpu.dayheye = 2131624060;
-			saveCpu.talsaria = 2131624059;
-			saveCpu.obrevex = 2131165389;
-			manager.lelahad.add(saveCpu);
+		if (FeatureState.isBatterySaverDue()) {
+			PromoteItem saveCpu = new PromoteItem();
+			saveCpu.type = 4;
+			saveCpu.titleRes = 2131623986;
+			saveCpu.summaryRes = 2131624060;
+			saveCpu.buttonTextRes = 2131624059;
+			saveCpu.iconRes = 2131165389;
+			manager.items.add(saveCpu);
 		}
 
-		if (hetil_2.dscase()) {
-			youtr cpuCooler = new youtr();
-			cpuCooler.lelahad = 2;
-			cpuCooler.youtr = 2131624043;
-			cpuCooler.dayheye = 2131624064;
-			cpuCooler.talsaria = 2131624063;
-			cpuCooler.obrevex = 2131165391;
-			manager.lelahad.add(cpuCooler);
+		if (FeatureState.isCpuCoolerDue()) {
+			PromoteItem cpuCooler = new PromoteItem();
+			cpuCooler.type = 2;
+			cpuCooler.titleRes = 2131624043;
+			cpuCooler.summaryRes = 2131624064;
+			cpuCooler.buttonTextRes = 2131624063;
+			cpuCooler.iconRes = 2131165391;
+			manager.items.add(cpuCooler);
 		}
 
-		return manager.lelahad;
+		return manager.items;
 	}
 
 
 	// One card: title, description, icon and button text; a click on the card or its button
 	// opens the feature.
 	@Override
-	protected void convert(PromoteViewHolder holder, youtr item) {
-		holder.title.setText(item.youtr);
-		holder.description.setText(item.dayheye);
-		holder.icon.setImageResource(item.obrevex);
-		holder.button.setText(item.talsaria);
+	protected void convert(PromoteViewHolder holder, PromoteItem item) {
+		holder.title.setText(item.titleRes);
+		holder.description.setText(item.summaryRes);
+		holder.icon.setImageResource(item.iconRes);
+		holder.button.setText(item.buttonTextRes);
 		PromoteClickListener listener = new PromoteClickListener(this, item);
 		holder.itemView.setOnClickListener(listener);
 		holder.button.setOnClickListener(listener);

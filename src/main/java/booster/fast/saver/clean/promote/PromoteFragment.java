@@ -25,8 +25,8 @@ import booster.fast.saver.clean.base.BaseFragment;
 import mango.ad.plugin.activity.PermissionPromptActivity;
 import mango.ad.plugin.base.BaseApplication;
 
-import zennemex.lelahad.lelahad.eashipd.hetil_2;
-import zennemex.lelahad.lelahad.erreons.sylaNia_2;
+import zennemex.lelahad.lelahad.eashipd.RemoteConfig;
+import zennemex.lelahad.lelahad.erreons.NativeAdLoader;
 import zennemex.lelahad.lelahad.erreons.AdStateListener;
 import zennemex.lelahad.lelahad.erreons.NativeAdRenderer;
 
@@ -112,10 +112,10 @@ public class PromoteFragment extends BaseFragment {
 
 		View header = getLayoutInflater().inflate(2131427402, null);
 		FrameLayout frame = header.findViewById(R.id.holder_splash_ad_view);
-		sylaNia_2 adLoader = new sylaNia_2(BaseApplication.lelahad_4, "GENIUS_CLEANER_SPLASH", hetil_2.lelahad("GENIUS_CLEANER_SPLASH", ""));
+		NativeAdLoader adLoader = new NativeAdLoader(BaseApplication.lelahad_4, "GENIUS_CLEANER_SPLASH", RemoteConfig.get("GENIUS_CLEANER_SPLASH", ""));
 		// The header holding the ad frame is added only in the youtr callback. The other two
 		// callbacks do nothing, so the list then has no header.
-		adLoader.lelahad(new String[] {"FACEBOOK"}, new AdStateListener() {
+		adLoader.load(new String[] {"FACEBOOK"}, new AdStateListener() {
 			@Override
 			public void onLoaded(String s) {
 				frame.setVisibility(View.VISIBLE);
@@ -136,7 +136,7 @@ public class PromoteFragment extends BaseFragment {
 
 		// This runs on every onViewCreated, so each recreated view opens the prompt again while
 		// both checks hold.
-		if (!zennemex.lelahad.lelahad.espTupr.sylaNia_2.lelahad()
+		if (!zennemex.lelahad.lelahad.espTupr.WindowHelper.canDrawOverlays()
 				&& obrevex.ponsi.lelahad.dayheye.dayheye.talsaria.lelahad.talsaria()) {
 			startActivity(new Intent(getActivity(), PermissionPromptActivity.class));
 		}

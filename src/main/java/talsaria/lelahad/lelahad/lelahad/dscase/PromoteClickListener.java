@@ -13,9 +13,9 @@ import booster.fast.saver.clean.promote.PromoteAdapter;
 public class PromoteClickListener implements View.OnClickListener {
 
   public final PromoteAdapter adapter;
-  public final youtr item;
+  public final PromoteItem item;
 
-  public PromoteClickListener(PromoteAdapter adapter, youtr item) {
+  public PromoteClickListener(PromoteAdapter adapter, PromoteItem item) {
     this.adapter = adapter;
     this.item = item;
   }
@@ -25,7 +25,7 @@ public class PromoteClickListener implements View.OnClickListener {
     adapter.theyesda.finish();
     Activity activity = adapter.theyesda;
     // Type 0 opens junk, 1 boost, 2 cpu, 4 battery. Any other type only finishes the activity.
-    switch (item.lelahad) {
+    switch (item.type) {
       case 0:
         activity.startActivity(new Intent(adapter.theyesda, JunkActivity.class));
         break;

@@ -17,9 +17,9 @@ public class lelahad implements View.OnClickListener {
         // The storage permission request goes out only while MainApplication.initialized is true;
         // otherwise a short toast is shown, since 0 is Toast.LENGTH_SHORT.
         if (MainApplication.initialized) {
-            obrevex.sylaNia.lelahad.obrevex_2.youtr request = obrevex.sylaNia.lelahad.obrevex_2.lelahad(this.activity);
-            // lelahad_4 must be set from the activity's junkCleanCallback before lelahad() sends the request.
-            request.lelahad_4 = this.activity.junkCleanCallback;
+            obrevex.sylaNia.lelahad.PermissionHelper.Request request = obrevex.sylaNia.lelahad.PermissionHelper.newRequest(this.activity);
+            // callback must be set from the activity's junkCleanCallback before lelahad() sends the request.
+            request.callback = this.activity.junkCleanCallback;
             request.youtr = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
             request.lelahad();
             return;

@@ -19,6 +19,6 @@ public class dayheye_2 implements ValueAnimator.AnimatorUpdateListener {
         // The cast requires an int animator such as ValueAnimator.ofInt; a float animator would
         // throw ClassCastException here.
         int intValue = (Integer) valueAnimator.getAnimatedValue();
-        this.view.setText(talsaria.lelahad.lelahad.lelahad.scoroni.lelahad.lelahad(intValue));
+        this.view.setText(talsaria.lelahad.lelahad.lelahad.scoroni.SizeFormatter.format(intValue));
     }
 }

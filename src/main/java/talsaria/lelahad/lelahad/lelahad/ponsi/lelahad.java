@@ -43,7 +43,7 @@ public class lelahad extends AnimatorListenerAdapter {
                 TextView textView = (TextView) boostResultFragment2.rootView.findViewById(2131230823);
                 // The starting value is written before the countdown begins, so the label never
                 // shows a stale number.
-                textView.setText(talsaria.lelahad.lelahad.lelahad.scoroni.lelahad.lelahad(boostResultFragment2.size));
+                textView.setText(talsaria.lelahad.lelahad.lelahad.scoroni.SizeFormatter.format(boostResultFragment2.size));
                 // The cast truncates dayheye to int; values above Integer.MAX_VALUE wrap and start
                 // the countdown from a wrong number.
                 ValueAnimator ofInt = ValueAnimator.ofInt(new int[]{(int) boostResultFragment2.size, 0});

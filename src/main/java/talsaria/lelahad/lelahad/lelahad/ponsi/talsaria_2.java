@@ -6,7 +6,7 @@ import android.animation.AnimatorListenerAdapter;
 import booster.fast.saver.clean.boost.BoostResultFragment;
 import booster.fast.saver.clean.promote.PromoteFragment;
 
-import dayheye.lelahad.lelahad.youtr.sylaNia.hetil_2;
+import dayheye.lelahad.lelahad.youtr.sylaNia.FeatureState;
 
 import mango.ad.plugin.base.BaseApplication;
 
@@ -23,14 +23,14 @@ public class talsaria_2 extends AnimatorListenerAdapter {
         // before anything else is shown.
         BoostResultFragment.getHostActivity(this.fragment).talsaria_4 = false;
         long currentTimeMillis = System.currentTimeMillis();
-        hetil_2.youtr(BaseApplication.lelahad_4, "EXTRA_KEY_LAST_BOOST_TIME", currentTimeMillis);
-        // If youtr.obrevex() is false, a PromoteFragment replaces the result, with the freed size
+        FeatureState.setLastRunTime(BaseApplication.lelahad_4, "EXTRA_KEY_LAST_BOOST_TIME", currentTimeMillis);
+        // If youtr.hasInterstitial() is false, a PromoteFragment replaces the result, with the freed size
         // formatted into its message; otherwise youtr.sylaNia() takes over.
-        if (!this.fragment.youtr.obrevex()) {
+        if (!this.fragment.youtr.hasInterstitial()) {
             String string = this.fragment.getString(2131623991);
             long freedSize = this.fragment.size;
             BoostResultFragment boostResultFragment = this.fragment;
-            boostResultFragment.lelahad(PromoteFragment.lelahad(boostResultFragment.getString(2131623992), String.format(string, new Object[]{talsaria.lelahad.lelahad.lelahad.scoroni.lelahad.lelahad(freedSize)})));
+            boostResultFragment.lelahad(PromoteFragment.lelahad(boostResultFragment.getString(2131623992), String.format(string, new Object[]{talsaria.lelahad.lelahad.lelahad.scoroni.SizeFormatter.format(freedSize)})));
             return;
         }
         this.fragment.youtr.sylaNia();

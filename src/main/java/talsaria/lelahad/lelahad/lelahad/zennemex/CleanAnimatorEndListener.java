@@ -9,7 +9,7 @@ import booster.fast.saver.clean.promote.PromoteFragment;
 
 import mango.ad.plugin.base.BaseApplication;
 
-import talsaria.lelahad.lelahad.lelahad.scoroni.lelahad;
+import talsaria.lelahad.lelahad.lelahad.scoroni.SizeFormatter;
 
 /**
  * Keeps the looping animation running until the fragment's ponsi flag is set, then plays a short
@@ -45,26 +45,26 @@ public class CleanAnimatorEndListener extends AnimatorListenerAdapter
             @Override
             public void onAnimationEnd(Animator animation)
             {
-                if (JunkResultFragment.hostActivity(fragment).obrevex())
+                if (JunkResultFragment.hostActivity(fragment).hasInterstitial())
                 {
                     fragment.youtr.sylaNia();
                 }
                 else
                 {
-                    String message = lelahad.lelahad(fragment.size);
+                    String message = SizeFormatter.format(fragment.size);
                     // The formatted resource string receives the text from
-                    // lelahad.lelahad(dayheye) as its argument.
+                    // SizeFormatter.format(dayheye) as its argument.
                     message = String.format(fragment.getString(2131624049), message);
                     fragment.lelahad(PromoteFragment.lelahad(
                             fragment.getString(2131624050),
                             message
                     ));
                 }
-                // Runs after either branch, so the clean time is stored whether or not obrevex()
+                // Runs after either branch, so the clean time is stored whether or not hasInterstitial()
                 // held.
                 fragment.youtr.talsaria_4 = false;
                 long time = System.currentTimeMillis();
-                dayheye.lelahad.lelahad.youtr.sylaNia.hetil_2.youtr(BaseApplication.lelahad_4,
+                dayheye.lelahad.lelahad.youtr.sylaNia.FeatureState.setLastRunTime(BaseApplication.lelahad_4,
                         "EXTRA_KEY_LAST_CLEANED_TIME", time);
             }
         });

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import booster.fast.saver.clean.junk.JunkResultFragment;
 
-import talsaria.lelahad.lelahad.lelahad.scoroni.lelahad;
+import talsaria.lelahad.lelahad.lelahad.scoroni.SizeFormatter;
 
 public class CountUpdateListener implements ValueAnimator.AnimatorUpdateListener
 {
@@ -21,6 +21,6 @@ public class CountUpdateListener implements ValueAnimator.AnimatorUpdateListener
         // The animated value must be a Float, as from ValueAnimator.ofFloat, which counts past the
         // int range.
         long value = (long) (float) animation.getAnimatedValue();
-        fragment.sizeView.setText(lelahad.lelahad(value));
+        fragment.sizeView.setText(SizeFormatter.format(value));
     }
 }

@@ -9,7 +9,7 @@ import booster.fast.saver.clean.promote.PromoteFragment;
 
 import mango.ad.plugin.base.BaseApplication;
 
-import talsaria.lelahad.lelahad.lelahad.scoroni.lelahad;
+import talsaria.lelahad.lelahad.lelahad.scoroni.SizeFormatter;
 
 public class obrevex_2 extends AnimatorListenerAdapter {
     public final ObjectAnimator animator;
@@ -33,20 +33,20 @@ public class obrevex_2 extends AnimatorListenerAdapter {
         ofFloat.setDuration(400).start();
         ofFloat.addListener(new AnimatorListenerAdapter() {
             public void onAnimationEnd(Animator animator) {
-                // If obrevex() is true, youtr.sylaNia() takes over; otherwise a PromoteFragment
+                // If hasInterstitial() is true, youtr.sylaNia() takes over; otherwise a PromoteFragment
                 // shows the cleaned size. In both cases talsaria_4 is cleared and the clean time is
                 // stored.
-                if (JunkResultFragment.activityOf(obrevex_2.this.fragment).obrevex()) {
+                if (JunkResultFragment.activityOf(obrevex_2.this.fragment).hasInterstitial()) {
                     obrevex_2.this.fragment.youtr.sylaNia();
                 } else {
                     String string = obrevex_2.this.fragment.getString(2131624049);
                     long cleanedSize = obrevex_2.this.fragment.size;
                     JunkResultFragment junkResultFragment = obrevex_2.this.fragment;
-                    junkResultFragment.lelahad(PromoteFragment.lelahad(junkResultFragment.getString(2131624050), String.format(string, new Object[]{lelahad.lelahad(cleanedSize)})));
+                    junkResultFragment.lelahad(PromoteFragment.lelahad(junkResultFragment.getString(2131624050), String.format(string, new Object[]{SizeFormatter.format(cleanedSize)})));
                 }
                 obrevex_2.this.fragment.youtr.talsaria_4 = false;
                 long currentTimeMillis = System.currentTimeMillis();
-                dayheye.lelahad.lelahad.youtr.sylaNia.hetil_2.youtr(BaseApplication.lelahad_4, "EXTRA_KEY_LAST_CLEANED_TIME", currentTimeMillis);
+                dayheye.lelahad.lelahad.youtr.sylaNia.FeatureState.setLastRunTime(BaseApplication.lelahad_4, "EXTRA_KEY_LAST_CLEANED_TIME", currentTimeMillis);
             }
         });
     }

@@ -16,7 +16,7 @@ import booster.fast.saver.clean.junk.adapter.JunkResultAdapter;
 
 import java.util.List;
 
-import talsaria.lelahad.lelahad.lelahad.zennemex.eashipd.lelahad;
+import talsaria.lelahad.lelahad.lelahad.zennemex.eashipd.JunkItem;
 
 public class scoroni_2 implements Runnable {
     public final JunkScanFragment fragment;
@@ -26,24 +26,24 @@ public class scoroni_2 implements Runnable {
     }
 
     /**
-     * Switches from scanning to the result list: passes talsaria_2 with 1, recolors the screen,
+     * Switches from scanning to the result list: passes ToolbarColorEvent with 1, recolors the screen,
      * shows the list and the button, then stops the scanner.
      */
     public void run() {
-        org.greenrobot.eventbus.EventBus.getDefault().post(new talsaria.lelahad.lelahad.lelahad.talsaria.talsaria_2(1));
-        zennemex.lelahad.lelahad.espTupr.sylaNia_2.lelahad(this.fragment.getActivity(), Color.parseColor("#BC1937"));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new talsaria.lelahad.lelahad.lelahad.talsaria.ToolbarColorEvent(1));
+        zennemex.lelahad.lelahad.espTupr.WindowHelper.setStatusBarColor(this.fragment.getActivity(), Color.parseColor("#BC1937"));
         this.fragment.rootView.findViewById(2131230897).setBackgroundColor(Color.parseColor("#BC1937"));
         // 0 is View.VISIBLE.
         this.fragment.rootView.findViewById(2131230958).setVisibility(0);
         ((Button) this.fragment.rootView.findViewById(2131230956)).setOnClickListener(new View.OnClickListener() {
-            // On click, the other color is restored, talsaria_2 with 2 is passed, the flag is set,
-            // and JunkResultFragment opens with an empty title and the scanned total zennemex.
+            // On click, the other color is restored, ToolbarColorEvent with 2 is passed, the flag is set,
+            // and JunkResultFragment opens with an empty title and the scanned total totalSize.
             public void onClick(View view) {
-                zennemex.lelahad.lelahad.espTupr.sylaNia_2.lelahad(scoroni_2.this.fragment.getActivity(), Color.parseColor("#29334F"));
-                org.greenrobot.eventbus.EventBus.getDefault().post(new talsaria.lelahad.lelahad.lelahad.talsaria.talsaria_2(2));
-                JunkScanFragment.youtr(scoroni_2.this.fragment).talsaria_4 = true;
+                zennemex.lelahad.lelahad.espTupr.WindowHelper.setStatusBarColor(scoroni_2.this.fragment.getActivity(), Color.parseColor("#29334F"));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new talsaria.lelahad.lelahad.lelahad.talsaria.ToolbarColorEvent(2));
+                JunkScanFragment.hostActivity(scoroni_2.this.fragment).talsaria_4 = true;
                 JunkScanFragment junkScanFragment = scoroni_2.this.fragment;
-                long size = junkScanFragment.zennemex;
+                long size = junkScanFragment.totalSize;
                 JunkResultFragment resultFragment = new JunkResultFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("arg_title", "");
@@ -56,20 +56,20 @@ public class scoroni_2 implements Runnable {
         recyclerView.setLayoutManager(new LinearLayoutManager(this.fragment.getContext()));
         JunkResultAdapter junkResultAdapter = new JunkResultAdapter(this.fragment.scoroni);
         recyclerView.setAdapter(junkResultAdapter);
-        List<BaseCheckableExpandableRecyclerViewAdapter.ponsi_2<talsaria.lelahad.lelahad.lelahad.zennemex.eashipd.youtr, lelahad>> children = this.fragment.nfectedh_3;
+        List<BaseCheckableExpandableRecyclerViewAdapter.CheckedItem<talsaria.lelahad.lelahad.lelahad.zennemex.eashipd.JunkGroup, JunkItem>> children = this.fragment.groupedItems;
         // Children are added before the groups they point to.
         junkResultAdapter.youtr();
-        // nfectedh_3 may be null or empty here, but scoroni is iterated without a check and must
+        // groupedItems may be null or empty here, but scoroni is iterated without a check and must
         // not be null.
         if (children != null && children.size() > 0) {
-            for (BaseCheckableExpandableRecyclerViewAdapter.ponsi_2<talsaria.lelahad.lelahad.lelahad.zennemex.eashipd.youtr, lelahad> child : children) {
-                junkResultAdapter.lelahad(child);
+            for (BaseCheckableExpandableRecyclerViewAdapter.CheckedItem<talsaria.lelahad.lelahad.lelahad.zennemex.eashipd.JunkGroup, JunkItem> child : children) {
+                junkResultAdapter.addToCheckedList(child);
             }
         }
-        for (talsaria.lelahad.lelahad.lelahad.zennemex.eashipd.youtr group : this.fragment.scoroni) {
+        for (talsaria.lelahad.lelahad.lelahad.zennemex.eashipd.JunkGroup group : this.fragment.scoroni) {
             junkResultAdapter.lelahad(group);
         }
-        junkResultAdapter.sylaNia = new BaseCheckableExpandableRecyclerViewAdapter.obrevex_2<talsaria.lelahad.lelahad.lelahad.zennemex.eashipd.youtr, lelahad>() {};
+        junkResultAdapter.checkStatusChangeListener = new BaseCheckableExpandableRecyclerViewAdapter.CheckStatusChangeListener<talsaria.lelahad.lelahad.lelahad.zennemex.eashipd.JunkGroup, JunkItem>() {};
         // 8 is View.GONE. The scanner is hidden, then its yterlda is cleared and obrevex, ponsi
         // and sylaNia are cancelled, so nothing keeps running out of sight.
         this.fragment.scannerView.setVisibility(8);

@@ -2,12 +2,12 @@ package talsaria.lelahad.lelahad.lelahad.zennemex;
 
 import booster.fast.saver.clean.junk.JunkScanFragment;
 
-import talsaria.lelahad.lelahad.lelahad.zennemex.erreons.lelahad;
+import talsaria.lelahad.lelahad.lelahad.zennemex.erreons.CleanScheduler;
 
 /**
- * Holds the scan fragment for the lelahad.youtr callback and declares no members of its own.
+ * Holds the scan fragment as the CleanScheduler.Callback and declares no members of its own.
  */
-public class sylaNia_2 implements lelahad.youtr {
+public class sylaNia_2 implements CleanScheduler.Callback {
     public final JunkScanFragment lelahad;
 
     public sylaNia_2(JunkScanFragment junkScanFragment) {

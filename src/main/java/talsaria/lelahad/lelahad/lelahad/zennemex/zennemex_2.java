@@ -3,7 +3,7 @@ package talsaria.lelahad.lelahad.lelahad.zennemex;
 import booster.fast.saver.clean.base.ScannerView;
 import booster.fast.saver.clean.junk.JunkScanFragment;
 
-import talsaria.lelahad.lelahad.lelahad.scoroni.lelahad;
+import talsaria.lelahad.lelahad.lelahad.scoroni.SizeFormatter;
 
 public class zennemex_2 implements Runnable {
     public final JunkScanFragment fragment;
@@ -21,7 +21,7 @@ public class zennemex_2 implements Runnable {
      * string resource.
      */
     public void run() {
-        this.fragment.titleView.setText(lelahad.lelahad(this.size));
+        this.fragment.titleView.setText(SizeFormatter.format(this.size));
         this.fragment.subtitleView.setText(this.text);
         JunkScanFragment junkScanFragment = this.fragment;
         ScannerView scannerView = junkScanFragment.scannerView;

@@ -9,7 +9,7 @@ import android.content.pm.PackageInfo;
 
 import org.robolectric.RuntimeEnvironment;
 
-import dayheye.lelahad.lelahad.youtr.sylaNia.hetil_2;
+import dayheye.lelahad.lelahad.youtr.sylaNia.FeatureState;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import talsaria.lelahad.lelahad.lelahad.dayheye.ExecutorHolder;
-import talsaria.lelahad.lelahad.lelahad.zennemex.theyesda.lelahad;
+import talsaria.lelahad.lelahad.lelahad.zennemex.theyesda.AppListUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainApplicationTest {
@@ -46,16 +46,16 @@ public class MainApplicationTest {
         awaitIdle();
         // Start again with one system and one user app installed.
         MainApplication.initialized = false;
-        lelahad.lelahad.clear();
-        lelahad.youtr.clear();
+        AppListUtil.packageNames.clear();
+        AppListUtil.installedPackages.clear();
         shadowOf(app.getPackageManager()).installPackage(packageInfo("com.example.system", ApplicationInfo.FLAG_SYSTEM));
         shadowOf(app.getPackageManager()).installPackage(packageInfo("com.example.user", 0));
         app.onCreate();
         awaitIdle();
 
         assertTrue(MainApplication.initialized);
-        assertTrue(hetil_2.lelahad_4.contains("com.example.user"));
-        assertFalse(hetil_2.lelahad_4.contains("com.example.system"));
-        assertFalse(hetil_2.lelahad_4.contains(app.getPackageName()));
+        assertTrue(FeatureState.installedPackages.contains("com.example.user"));
+        assertFalse(FeatureState.installedPackages.contains("com.example.system"));
+        assertFalse(FeatureState.installedPackages.contains(app.getPackageName()));
     }
 }

@@ -44,10 +44,10 @@ import org.robolectric.shadows.ShadowToast;
 import booster.fast.saver.clean.junk.adapter.JunkResultAdapter;
 import booster.fast.saver.clean.junk.adapter.JunkScanAdapter;
 import booster.fast.saver.clean.promote.PromoteFragment;
-import dayheye.lelahad.lelahad.youtr.sylaNia.hetil_2;
+import dayheye.lelahad.lelahad.youtr.sylaNia.FeatureState;
 import talsaria.lelahad.lelahad.lelahad.dayheye.ExecutorHolder;
-import talsaria.lelahad.lelahad.lelahad.scoroni.lelahad;
-import talsaria.lelahad.lelahad.lelahad.zennemex.eashipd.youtr;
+import talsaria.lelahad.lelahad.lelahad.scoroni.SizeFormatter;
+import talsaria.lelahad.lelahad.lelahad.zennemex.eashipd.JunkGroup;
 
 @RunWith(RobolectricTestRunner.class)
 public class JunkFlowTest {
@@ -56,7 +56,7 @@ public class JunkFlowTest {
     @Before
     public void setUp() {
         appStarted();
-        hetil_2.lelahad_4 = new ArrayList<>();
+        FeatureState.installedPackages = new ArrayList<>();
     }
 
     private static void installWithCache(String pkg, int... sizes) throws IOException {
@@ -78,16 +78,16 @@ public class JunkFlowTest {
     private static JunkActivity scanToResults() throws IOException {
         installWithCache("com.example.alpha", 1000, 500);
         installWithCache("com.example.beta", 2048);
-        hetil_2.lelahad_4 = Arrays.asList("com.example.alpha", "com.example.beta");
+        FeatureState.installedPackages = Arrays.asList("com.example.alpha", "com.example.beta");
         JunkActivity activity = Robolectric.buildActivity(JunkActivity.class).setup().get();
         idleUntil(() -> activity.findViewById(2131230958).getVisibility() == View.VISIBLE);
         advance(200);
         return activity;
     }
 
-    private static youtr group(JunkResultAdapter adapter, int type) {
-        for (youtr g : adapter.groups) {
-            if (g.talsaria == type) {
+    private static JunkGroup group(JunkResultAdapter adapter, int type) {
+        for (JunkGroup g : adapter.groups) {
+            if (g.type == type) {
                 return g;
             }
         }
@@ -100,16 +100,16 @@ public class JunkFlowTest {
 
         RecyclerView list = activity.findViewById(2131230957);
         JunkResultAdapter adapter = (JunkResultAdapter) list.getAdapter();
-        youtr cache = group(adapter, 0);
-        assertEquals(3548, cache.dayheye);
-        assertEquals(2, cache.lelahad.size());
-        youtr memory = group(adapter, 1);
-        assertEquals(2, memory.lelahad.size());
+        JunkGroup cache = group(adapter, 0);
+        assertEquals(3548, cache.totalSize);
+        assertEquals(2, cache.items.size());
+        JunkGroup memory = group(adapter, 1);
+        assertEquals(2, memory.items.size());
 
         // The memory row shows its final size with the done mark.
         RecyclerView rows = activity.findViewById(2131230955);
         JunkScanAdapter.ScanVH memoryRow = (JunkScanAdapter.ScanVH) rows.findViewHolderForAdapterPosition(1);
-        assertEquals(lelahad.lelahad(memory.dayheye), memoryRow.sizeView.getText().toString());
+        assertEquals(SizeFormatter.format(memory.totalSize), memoryRow.sizeView.getText().toString());
         assertEquals(View.VISIBLE, memoryRow.doneView.getVisibility());
         // Both groups expanded: two group rows and four child rows.
         assertEquals(6, adapter.getItemCount());
@@ -129,8 +129,8 @@ public class JunkFlowTest {
     @Test
     public void cleanCountsDownToPromoteAndStoresTheTime() throws IOException {
         JunkActivity activity = scanToResults();
-        long total = ((JunkScanFragment) shown(activity, CONTAINER)).zennemex;
-        assertTrue(hetil_2.scoroni());
+        long total = ((JunkScanFragment) shown(activity, CONTAINER)).totalSize;
+        assertTrue(FeatureState.isJunkCleanDue());
 
         activity.findViewById(2131230956).performClick();
         advance(100);
@@ -141,19 +141,19 @@ public class JunkFlowTest {
 
         advance(6000);
         assertTrue(shown(activity, CONTAINER) instanceof PromoteFragment);
-        assertEquals(String.format(activity.getString(2131624049), lelahad.lelahad(total)), text(activity, booster.fast.saver.clean.R.id.promote_subtitle_tv));
-        assertFalse(hetil_2.scoroni());
+        assertEquals(String.format(activity.getString(2131624049), SizeFormatter.format(total)), text(activity, booster.fast.saver.clean.R.id.promote_subtitle_tv));
+        assertFalse(FeatureState.isJunkCleanDue());
     }
 
     @Test
     public void aScanThatNeverReportsEndsAtTheTimeout() {
         for (int i = 0; i < 1000; i++) {
-            hetil_2.lelahad_4.add("com.example.slow" + i);
+            FeatureState.installedPackages.add("com.example.slow" + i);
         }
         JunkActivity activity = Robolectric.buildActivity(JunkActivity.class).setup().get();
-        talsaria.lelahad.lelahad.lelahad.zennemex.erreons.lelahad scheduler = talsaria.lelahad.lelahad.lelahad.zennemex.erreons.lelahad.dayheye_2.lelahad;
-        idleUntil(() -> scheduler.youtr && !scheduler.dscase.isEmpty());
-        assertFalse(scheduler.lelahad_4);
+        talsaria.lelahad.lelahad.lelahad.zennemex.erreons.CleanScheduler scheduler = talsaria.lelahad.lelahad.lelahad.zennemex.erreons.CleanScheduler.Holder.INSTANCE;
+        idleUntil(() -> scheduler.scanDone && !scheduler.scanItems.isEmpty());
+        assertFalse(scheduler.sizeKnown);
         advance(30000);
         idleUntil(() -> activity.findViewById(2131230958).getVisibility() == View.VISIBLE);
         assertFalse(activity.talsaria_4);
@@ -165,18 +165,18 @@ public class JunkFlowTest {
     public void twoHundredAppsTotalPastTwoGibibytesAndTheCleanCountsDownFromThere() {
         // About 11.1 MB an app, so 200 apps come to about 2.2 GB; the scan takes 20 seconds.
         for (int i = 0; i < 200; i++) {
-            hetil_2.lelahad_4.add("com.example.app" + i);
+            FeatureState.installedPackages.add("com.example.app" + i);
         }
         JunkActivity activity = Robolectric.buildActivity(JunkActivity.class).setup().get();
         idleUntil(() -> activity.findViewById(2131230958).getVisibility() == View.VISIBLE);
         advance(200);
-        youtr memory = group((JunkResultAdapter) ((RecyclerView) activity.findViewById(2131230957)).getAdapter(), 1);
+        JunkGroup memory = group((JunkResultAdapter) ((RecyclerView) activity.findViewById(2131230957)).getAdapter(), 1);
         long sum = 0;
-        for (talsaria.lelahad.lelahad.lelahad.zennemex.eashipd.lelahad item : memory.lelahad) {
-            sum += item.lelahad;
+        for (talsaria.lelahad.lelahad.lelahad.zennemex.eashipd.JunkItem item : memory.items) {
+            sum += item.size;
         }
         assertTrue(sum > Integer.MAX_VALUE);
-        assertEquals(sum, memory.dayheye);
+        assertEquals(sum, memory.totalSize);
 
         activity.findViewById(2131230956).performClick();
         advance(100);
@@ -194,7 +194,7 @@ public class JunkFlowTest {
             }
         });
         advanceUntil(() -> !counter.isEmpty(), 1000);
-        assertEquals(lelahad.lelahad(sum), counter.get(0));
+        assertEquals(SizeFormatter.format(sum), counter.get(0));
     }
 
     @Test
@@ -212,12 +212,12 @@ public class JunkFlowTest {
 
         @Subscribe(threadMode = ThreadMode.MAIN)
         public void onAppCache(talsaria.lelahad.lelahad.lelahad.zennemex.yterlda.lelahad event) {
-            appCache = event.lelahad ? appCache : Math.max(appCache, event.youtr);
+            appCache = event.lelahad ? appCache : Math.max(appCache, event.size);
         }
 
         @Subscribe(threadMode = ThreadMode.MAIN)
         public void onMemory(talsaria.lelahad.lelahad.lelahad.zennemex.yterlda.youtr event) {
-            memory = event.lelahad ? memory : Math.max(memory, event.youtr);
+            memory = event.lelahad ? memory : Math.max(memory, event.size);
         }
     }
 
@@ -232,12 +232,12 @@ public class JunkFlowTest {
         } finally {
             EventBus.getDefault().unregister(live);
         }
-        youtr memory = group((JunkResultAdapter) ((RecyclerView) again.findViewById(2131230957)).getAdapter(), 1);
+        JunkGroup memory = group((JunkResultAdapter) ((RecyclerView) again.findViewById(2131230957)).getAdapter(), 1);
         long sum = 0;
-        for (talsaria.lelahad.lelahad.lelahad.zennemex.eashipd.lelahad item : memory.lelahad) {
-            sum += item.lelahad;
+        for (talsaria.lelahad.lelahad.lelahad.zennemex.eashipd.JunkItem item : memory.items) {
+            sum += item.size;
         }
-        assertEquals(sum, memory.dayheye);
+        assertEquals(sum, memory.totalSize);
         assertEquals(sum, live.memory);
         assertEquals(3548, live.appCache);
     }
@@ -246,7 +246,7 @@ public class JunkFlowTest {
     public void rowsFollowTheScanAgainWhenTheScreenIsBackInFront() {
         // Thirty apps keep the memory scan busy for three seconds.
         for (int i = 0; i < 30; i++) {
-            hetil_2.lelahad_4.add("com.example.app" + i);
+            FeatureState.installedPackages.add("com.example.app" + i);
         }
         ActivityController<JunkActivity> controller = Robolectric.buildActivity(JunkActivity.class).setup();
         controller.pause().stop();

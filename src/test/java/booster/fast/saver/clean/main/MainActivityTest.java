@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-import zennemex.lelahad.lelahad.eashipd.hetil_2;
+import zennemex.lelahad.lelahad.eashipd.RemoteConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -217,7 +217,7 @@ public class MainActivityTest {
 
     @Test
     public void bannerAndInterstitialLoadThroughTheStandInAndClosedInterstitialPostsTheEvent() {
-        hetil_2.values().edit().putString("GENIUS_CLEANER_INTERSTITIAL", "unit").commit();
+        RemoteConfig.values().edit().putString("GENIUS_CLEANER_INTERSTITIAL", "unit").commit();
         AdFill.set(new AdFill("Acme", "Best widgets", "Install", "", "Sponsored"));
         MainActivity home = home();
         ViewGroup banner = home.findViewById(2131230980);
@@ -230,12 +230,12 @@ public class MainActivityTest {
         try {
             home.ponsi();
             idle(100);
-            assertTrue(home.obrevex());
+            assertTrue(home.hasInterstitial());
             home.sylaNia();
             assertTrue(end.events.isEmpty());
             idle(100);
             assertEquals(1, end.events.size());
-            assertFalse(home.obrevex());
+            assertFalse(home.hasInterstitial());
         } finally {
             EventBus.getDefault().unregister(end);
         }
@@ -243,14 +243,14 @@ public class MainActivityTest {
 
     @Test
     public void interstitialThatFailsWhileItsShowIsAwaitedStillPostsTheEvent() {
-        hetil_2.values().edit().putString("GENIUS_CLEANER_INTERSTITIAL", "unit").commit();
+        RemoteConfig.values().edit().putString("GENIUS_CLEANER_INTERSTITIAL", "unit").commit();
         MainActivity home = home();
         InterstitialEnd end = new InterstitialEnd();
         EventBus.getDefault().register(end);
         try {
             home.ponsi();
             // still loading: the show is asked for and awaits the load, which finds no fill
-            assertTrue(home.obrevex());
+            assertTrue(home.hasInterstitial());
             home.sylaNia();
             idle(100);
             assertEquals(1, end.events.size());

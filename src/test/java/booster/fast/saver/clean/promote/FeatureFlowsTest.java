@@ -41,9 +41,9 @@ import booster.fast.saver.clean.cpu.CpuActivity;
 import booster.fast.saver.clean.cpu.CpuResultFragment;
 import booster.fast.saver.clean.cpu.CpuScanFragment;
 import booster.fast.saver.clean.junk.JunkActivity;
-import dayheye.lelahad.lelahad.youtr.sylaNia.hetil_2;
-import talsaria.lelahad.lelahad.lelahad.scoroni.lelahad;
-import talsaria.lelahad.lelahad.lelahad.dscase.youtr;
+import dayheye.lelahad.lelahad.youtr.sylaNia.FeatureState;
+import talsaria.lelahad.lelahad.lelahad.scoroni.SizeFormatter;
+import talsaria.lelahad.lelahad.lelahad.dscase.PromoteItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeatureFlowsTest {
@@ -66,7 +66,7 @@ public class FeatureFlowsTest {
     }
 
     private static void ran(String key) {
-        hetil_2.youtr(RuntimeEnvironment.getApplication(), key, System.currentTimeMillis());
+        FeatureState.setLastRunTime(RuntimeEnvironment.getApplication(), key, System.currentTimeMillis());
     }
 
     private static void fill() {
@@ -79,8 +79,8 @@ public class FeatureFlowsTest {
         BoostResultFragment result = (BoostResultFragment) shown(activity, BOOST);
         advanceUntil(() -> shown(activity, BOOST) instanceof PromoteFragment, 6000);
         assertTrue(result.size > 0);
-        assertEquals(String.format(activity.getString(2131623991), lelahad.lelahad(result.size)), text(activity, R.id.promote_subtitle_tv));
-        assertFalse(hetil_2.hetil());
+        assertEquals(String.format(activity.getString(2131623991), SizeFormatter.format(result.size)), text(activity, R.id.promote_subtitle_tv));
+        assertFalse(FeatureState.isBoostDue());
     }
 
     @Test
@@ -97,7 +97,7 @@ public class FeatureFlowsTest {
         advanceUntil(() -> shown(activity, CPU) instanceof PromoteFragment, 4500);
         assertEquals(activity.getString(2131624044), text(activity, R.id.promote_subtitle_tv));
         assertFalse(activity.talsaria_4);
-        assertFalse(hetil_2.dscase());
+        assertFalse(FeatureState.isCpuCoolerDue());
     }
 
     @Test
@@ -110,7 +110,7 @@ public class FeatureFlowsTest {
         advanceUntil(() -> shown(activity, BATTERY) instanceof PromoteFragment, 1500);
         assertEquals(String.format(activity.getString(2131623988), 12), text(activity, R.id.promote_subtitle_tv));
         assertFalse(activity.talsaria_4);
-        assertFalse(hetil_2.zennemex());
+        assertFalse(FeatureState.isBatterySaverDue());
     }
 
     @Test
@@ -122,8 +122,8 @@ public class FeatureFlowsTest {
         advanceUntil(() -> shown(battery.get(), BATTERY) instanceof BatteryResultFragment, 4000);
         battery.pause().stop().destroy();
         advance(6000);
-        assertTrue(hetil_2.dscase());
-        assertTrue(hetil_2.zennemex());
+        assertTrue(FeatureState.isCpuCoolerDue());
+        assertTrue(FeatureState.isBatterySaverDue());
     }
 
     @Test
@@ -138,7 +138,7 @@ public class FeatureFlowsTest {
             assertTrue(keys[i], shown(activity, containers[i]) instanceof PromoteFragment);
         }
         // Past the cool-down the feature is due again, and its screen runs it.
-        hetil_2.youtr(RuntimeEnvironment.getApplication(), "EXTRA_KEY_LAST_BOOST_TIME", System.currentTimeMillis() - hetil_2.COOL_DOWN - 1);
+        FeatureState.setLastRunTime(RuntimeEnvironment.getApplication(), "EXTRA_KEY_LAST_BOOST_TIME", System.currentTimeMillis() - FeatureState.COOL_DOWN - 1);
         assertFalse(shown(start(BoostActivity.class), BOOST) instanceof PromoteFragment);
     }
 
@@ -151,8 +151,8 @@ public class FeatureFlowsTest {
         RecyclerView list = activity.findViewById(R.id.promote_lv);
         PromoteAdapter adapter = (PromoteAdapter) list.getAdapter();
         List<Integer> types = new ArrayList<>();
-        for (youtr item : adapter.getData()) {
-            types.add(item.lelahad);
+        for (PromoteItem item : adapter.getData()) {
+            types.add(item.type);
         }
         assertEquals(List.of(0, 4, 2), types);
         // With a fill the ad header sits above the cards.
@@ -167,13 +167,13 @@ public class FeatureFlowsTest {
 
     @Test
     public void withAnInterstitialFillTheFlowEndShowsItThenPromote() {
-        zennemex.lelahad.lelahad.eashipd.hetil_2.values().edit().putString("GENIUS_CLEANER_INTERSTITIAL", "unit").commit();
+        zennemex.lelahad.lelahad.eashipd.RemoteConfig.values().edit().putString("GENIUS_CLEANER_INTERSTITIAL", "unit").commit();
         fill();
         BoostActivity activity = start(BoostActivity.class);
         advanceUntil(() -> shown(activity, BOOST) instanceof PromoteFragment, 6000);
         // The loaded ad was shown (and used up), and its close led on to the promote screen.
         assertEquals(0, activity.interstitial.talsaria);
-        assertFalse(activity.youtr_3);
-        assertFalse(hetil_2.hetil());
+        assertFalse(activity.interstitialPending);
+        assertFalse(FeatureState.isBoostDue());
     }
 }

@@ -14,7 +14,7 @@ import talsaria.lelahad.lelahad.lelahad.zennemex.nfectedh.CheckableChildClickLis
  * An expandable adapter whose groups and children can be checked. A group shows 0 (none),
  * 1 (some) or 2 (all of its children checked).
  */
-public abstract class BaseCheckableExpandableRecyclerViewAdapter<G extends BaseCheckableExpandableRecyclerViewAdapter.talsaria_2<C>, C,
+public abstract class BaseCheckableExpandableRecyclerViewAdapter<G extends BaseCheckableExpandableRecyclerViewAdapter.CheckableGroupItem<C>, C,
         GVH extends BaseCheckableExpandableRecyclerViewAdapter.BaseCheckableGroupViewHolder,
         CVH extends BaseCheckableExpandableRecyclerViewAdapter.BaseCheckableChildViewHolder>
         extends BaseExpandableRecyclerViewAdapter<G, C, GVH, CVH> {
@@ -24,9 +24,9 @@ public abstract class BaseCheckableExpandableRecyclerViewAdapter<G extends BaseC
     public static final int CHECK_ALL = 2;
 
     private final int maxCheckedNum;
-    private final List<ponsi_2<G, C>> checkedList = new ArrayList<>();
+    private final List<CheckedItem<G, C>> checkedList = new ArrayList<>();
     // Check status listener
-    public obrevex_2<G, C> sylaNia;
+    public CheckStatusChangeListener<G, C> checkStatusChangeListener;
 
     public BaseCheckableExpandableRecyclerViewAdapter(int maxCheckedNum) {
         this.maxCheckedNum = maxCheckedNum;
@@ -39,7 +39,7 @@ public abstract class BaseCheckableExpandableRecyclerViewAdapter<G extends BaseC
     }
 
     // Checks a child; false if it was checked already or the list is full
-    public boolean lelahad(ponsi_2<G, C> item) {
+    public boolean addToCheckedList(CheckedItem<G, C> item) {
         if (checkedList.contains(item) || checkedList.size() >= maxCheckedNum) {
             return false;
         }
@@ -49,7 +49,7 @@ public abstract class BaseCheckableExpandableRecyclerViewAdapter<G extends BaseC
 
     private int checkMode(G group) {
         int checked = 0;
-        for (ponsi_2<G, C> item : checkedList) {
+        for (CheckedItem<G, C> item : checkedList) {
             if (item.group == group) {
                 checked++;
             }
@@ -58,16 +58,16 @@ public abstract class BaseCheckableExpandableRecyclerViewAdapter<G extends BaseC
     }
 
     @Override
-    public void lelahad(final GVH holder, final G group, boolean expanded) {
+    public void onBindGroupViewHolder(final GVH holder, final G group, boolean expanded) {
         holder.lelahad(checkMode(group));
         holder.lelahad().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 boolean checkAll = checkMode(group) != CHECK_ALL;
-                for (C child : group.lelahad()) {
-                    ponsi_2<G, C> item = new ponsi_2<>(group, child);
+                for (C child : group.getChildren()) {
+                    CheckedItem<G, C> item = new CheckedItem<>(group, child);
                     if (checkAll) {
-                        lelahad(item);
+                        addToCheckedList(item);
                     } else {
                         checkedList.remove(item);
                     }
@@ -78,40 +78,40 @@ public abstract class BaseCheckableExpandableRecyclerViewAdapter<G extends BaseC
     }
 
     @Override
-    public void lelahad(CVH holder, G group, C child) {
-        holder.lelahad(checkedList.contains(new ponsi_2<>(group, child)) ? CHECK_ALL : CHECK_NONE);
+    public void onBindChildViewHolder(CVH holder, G group, C child) {
+        holder.setCheckMode(checkedList.contains(new CheckedItem<>(group, child)) ? CHECK_ALL : CHECK_NONE);
         holder.lelahad().setOnClickListener(new CheckableChildClickListener(this, holder, group, child));
     }
 
     // Toggles a child's check
     @SuppressWarnings("unchecked")
     public static void lelahad(BaseCheckableExpandableRecyclerViewAdapter adapter, BaseCheckableChildViewHolder holder,
-                               talsaria_2 group, Object child) {
-        ponsi_2 item = new ponsi_2(group, child);
+                               CheckableGroupItem group, Object child) {
+        CheckedItem item = new CheckedItem(group, child);
         if (!adapter.checkedList.remove(item)) {
-            adapter.lelahad(item);
+            adapter.addToCheckedList(item);
         }
         adapter.notifyDataSetChanged();
     }
 
     // A group whose children can be listed
-    public interface talsaria_2<C> extends dayheye_2<C> {
-        List<C> lelahad();
+    public interface CheckableGroupItem<C> extends dayheye_2<C> {
+        List<C> getChildren();
     }
 
     // A checked child with its group
-    public static class ponsi_2<G, C> {
+    public static class CheckedItem<G, C> {
         public final G group;
         public final C child;
 
-        public ponsi_2(G group, C child) {
+        public CheckedItem(G group, C child) {
             this.group = group;
             this.child = child;
         }
 
         @Override
         public boolean equals(Object o) {
-            return o instanceof ponsi_2 && ((ponsi_2) o).group == group && Objects.equals(((ponsi_2) o).child, child);
+            return o instanceof CheckedItem && ((CheckedItem) o).group == group && Objects.equals(((CheckedItem) o).child, child);
         }
 
         @Override
@@ -121,7 +121,7 @@ public abstract class BaseCheckableExpandableRecyclerViewAdapter<G extends BaseC
     }
 
     // Check status listener
-    public interface obrevex_2<G, C> {
+    public interface CheckStatusChangeListener<G, C> {
     }
 
     public abstract static class BaseCheckableGroupViewHolder extends BaseGroupViewHolder {
@@ -143,6 +143,6 @@ public abstract class BaseCheckableExpandableRecyclerViewAdapter<G extends BaseC
         // The view a click checks
         public abstract View lelahad();
 
-        public abstract void lelahad(int mode);
+        public abstract void setCheckMode(int mode);
     }
 }

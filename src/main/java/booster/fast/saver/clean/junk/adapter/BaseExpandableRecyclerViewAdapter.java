@@ -28,22 +28,22 @@ public abstract class BaseExpandableRecyclerViewAdapter<G extends BaseExpandable
     public talsaria_2 youtr;
 
     // Group count
-    public abstract int lelahad();
+    public abstract int getGroupCount();
 
     // Group at the index
-    public abstract G youtr(int index);
+    public abstract G getGroupItem(int index);
 
     public abstract GVH onCreateGroupViewHolder(ViewGroup parent, int viewType);
 
     public abstract CVH onCreateChildViewHolder(ViewGroup parent, int viewType);
 
-    public abstract void lelahad(GVH holder, G group, boolean expanded);
+    public abstract void onBindGroupViewHolder(GVH holder, G group, boolean expanded);
 
-    public abstract void lelahad(CVH holder, G group, C child);
+    public abstract void onBindChildViewHolder(CVH holder, G group, C child);
 
     // Expands the group; false if it was expanded already
     public boolean lelahad(G group) {
-        if (!group.youtr() || !lelahad_4.add(group)) {
+        if (!group.isExpandable() || !lelahad_4.add(group)) {
             return false;
         }
         notifyDataSetChanged();
@@ -52,13 +52,13 @@ public abstract class BaseExpandableRecyclerViewAdapter<G extends BaseExpandable
 
     // {group index, child index or -1} of an adapter position
     private int[] locate(int position) {
-        int count = lelahad();
+        int count = getGroupCount();
         for (int g = 0; g < count; g++) {
             if (position == 0) {
                 return new int[]{g, -1};
             }
             position--;
-            G group = youtr(g);
+            G group = getGroupItem(g);
             if (lelahad_4.contains(group)) {
                 int children = group.getChildCount();
                 if (position < children) {
@@ -73,9 +73,9 @@ public abstract class BaseExpandableRecyclerViewAdapter<G extends BaseExpandable
     @Override
     public int getItemCount() {
         int total = 0;
-        int count = lelahad();
+        int count = getGroupCount();
         for (int g = 0; g < count; g++) {
-            G group = youtr(g);
+            G group = getGroupItem(g);
             total += 1 + (lelahad_4.contains(group) ? group.getChildCount() : 0);
         }
         return total;
@@ -95,18 +95,18 @@ public abstract class BaseExpandableRecyclerViewAdapter<G extends BaseExpandable
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int[] at = locate(position);
-        G group = youtr(at[0]);
+        G group = getGroupItem(at[0]);
         if (at[1] < 0) {
             GVH groupHolder = (GVH) holder;
             boolean expanded = lelahad_4.contains(group);
             groupHolder.onExpandStatusChanged(this, expanded);
-            View.OnClickListener click = group.youtr()
+            View.OnClickListener click = group.isExpandable()
                     ? new GroupClickListener(this, group, groupHolder) : new ChildClickListener(this, group);
             holder.itemView.setOnClickListener(click);
             holder.itemView.setOnLongClickListener(new ChildLongClickListener(this, group));
-            lelahad(groupHolder, group, expanded);
+            onBindGroupViewHolder(groupHolder, group, expanded);
         } else {
-            lelahad((CVH) holder, group, group.getChildAt(at[1]));
+            onBindChildViewHolder((CVH) holder, group, group.getChildAt(at[1]));
         }
     }
 
@@ -117,7 +117,7 @@ public abstract class BaseExpandableRecyclerViewAdapter<G extends BaseExpandable
         C getChildAt(int index);
 
         // Whether the group can expand
-        boolean youtr();
+        boolean isExpandable();
     }
 
     // Group click listener

@@ -17,22 +17,22 @@ import java.util.List;
 
 import mango.ad.plugin.base.BaseApplication;
 
-import talsaria.lelahad.lelahad.lelahad.zennemex.eashipd.lelahad;
-import talsaria.lelahad.lelahad.lelahad.zennemex.eashipd.youtr;
+import talsaria.lelahad.lelahad.lelahad.zennemex.eashipd.JunkItem;
+import talsaria.lelahad.lelahad.lelahad.zennemex.eashipd.JunkGroup;
 
 /**
  * 清理垃圾适配器 RecyclerView
  */
-public class JunkResultAdapter extends BaseCheckableExpandableRecyclerViewAdapter<youtr, lelahad, JunkResultAdapter.RubbishGroupVH, JunkResultAdapter.RubbishChildVH>
+public class JunkResultAdapter extends BaseCheckableExpandableRecyclerViewAdapter<JunkGroup, JunkItem, JunkResultAdapter.RubbishGroupVH, JunkResultAdapter.RubbishChildVH>
 {
 
-    public List<youtr> groups;
+    public List<JunkGroup> groups;
 
     /**
      * The list is held by reference, not copied, and must be non-null before the adapter counts
      * its groups.
      */
-    public JunkResultAdapter(List<youtr> groups)
+    public JunkResultAdapter(List<JunkGroup> groups)
     {
         super(500);
         this.groups = groups;
@@ -45,14 +45,14 @@ public class JunkResultAdapter extends BaseCheckableExpandableRecyclerViewAdapte
     }
 
     @Override
-    public int lelahad()
+    public int getGroupCount()
     {
         // An empty list shows no groups.
         return groups.size();
     }
 
     @Override
-    public youtr youtr(int position)
+    public JunkGroup getGroupItem(int position)
     {
         // position must be in 0..groups.size()-1, or List.get throws IndexOutOfBoundsException.
         return groups.get(position);
@@ -142,7 +142,7 @@ public class JunkResultAdapter extends BaseCheckableExpandableRecyclerViewAdapte
          * Same rule as the group holder: only 0 unchecks the box.
          */
         @Override
-        public void lelahad(int checkedState)
+        public void setCheckMode(int checkedState)
         {
             if (checkedState == 0)
             {
@@ -154,32 +154,32 @@ public class JunkResultAdapter extends BaseCheckableExpandableRecyclerViewAdapte
         }
     }
 
-    public void lelahad(RubbishGroupVH holder, youtr group, boolean expanded)
+    public void onBindGroupViewHolder(RubbishGroupVH holder, JunkGroup group, boolean expanded)
     {
-        super.lelahad(holder, group, expanded);
-        holder.titleView.setText(group.youtr);
+        super.onBindGroupViewHolder(holder, group, expanded);
+        holder.titleView.setText(group.title);
         // A size of zero or less shows no size, as a new row does.
-        if (group.dayheye > 0)
+        if (group.totalSize > 0)
         {
-            holder.sizeView.setText(talsaria.lelahad.lelahad.lelahad.scoroni.lelahad.lelahad(group.dayheye));
+            holder.sizeView.setText(talsaria.lelahad.lelahad.lelahad.scoroni.SizeFormatter.format(group.totalSize));
         } else
         {
             holder.sizeView.setText("");
         }
     }
 
-    public void lelahad(RubbishChildVH holder, youtr group, lelahad child)
+    public void onBindChildViewHolder(RubbishChildVH holder, JunkGroup group, JunkItem child)
     {
-        super.lelahad(holder, group, child);
+        super.onBindChildViewHolder(holder, group, child);
 
         Drawable drawable = null;
         // A null child.dayheye skips the lookup; otherwise it is passed as a package name, and an
         // unknown package also leaves drawable null.
-        if (child.dayheye != null)
+        if (child.packageName != null)
         {
             try
             {
-                drawable = BaseApplication.lelahad_4.getPackageManager().getApplicationIcon(child.dayheye);
+                drawable = BaseApplication.lelahad_4.getPackageManager().getApplicationIcon(child.packageName);
             } catch (PackageManager.NameNotFoundException e)
             {
                 e.printStackTrace();
@@ -188,12 +188,12 @@ public class JunkResultAdapter extends BaseCheckableExpandableRecyclerViewAdapte
         // Set even when null, so a recycled holder drops the previous child's icon.
         holder.iconView.setImageDrawable(drawable);
 
-        holder.titleView.setText(child.youtr);
+        holder.titleView.setText(child.title);
 
         // As with groups, a size of zero or less shows no size.
-        if (child.lelahad > 0)
+        if (child.size > 0)
         {
-            holder.sizeView.setText(talsaria.lelahad.lelahad.lelahad.scoroni.lelahad.lelahad(child.lelahad));
+            holder.sizeView.setText(talsaria.lelahad.lelahad.lelahad.scoroni.SizeFormatter.format(child.size));
         } else
         {
             holder.sizeView.setText("");

@@ -10,7 +10,7 @@ import android.text.format.DateFormat;
 import android.util.TypedValue;
 
 import mango.ad.plugin.base.BaseApplication;
-import zennemex.lelahad.lelahad.eashipd.hetil_2;
+import zennemex.lelahad.lelahad.eashipd.RemoteConfig;
 
 /** Device helpers for the edge triggers and the swipe ad's conditions and counters. */
 public class SwipeUtils {
@@ -34,7 +34,7 @@ public class SwipeUtils {
 
     /** The remote switch of the app's Facebook ads. */
     public static boolean isFeatureEnabled() {
-        return hetil_2.lelahad("genius_cleaner_facebook_enable", Boolean.TRUE);
+        return RemoteConfig.get("genius_cleaner_facebook_enable", Boolean.TRUE);
     }
 
     /** No ad over the lock screen. */
@@ -50,7 +50,7 @@ public class SwipeUtils {
 
     /** A time the remote config's start step stored. */
     public static long getLong(String key, long defaultValue) {
-        return hetil_2.values().getLong(key, defaultValue);
+        return RemoteConfig.values().getLong(key, defaultValue);
     }
 
     /** A counter's value today. */

@@ -15,12 +15,12 @@ public class CheckableChildClickListener implements View.OnClickListener
      */
     public final BaseCheckableExpandableRecyclerViewAdapter adapter;
     public final BaseCheckableExpandableRecyclerViewAdapter.BaseCheckableChildViewHolder holder;
-    public final BaseCheckableExpandableRecyclerViewAdapter.talsaria_2 listener;
+    public final BaseCheckableExpandableRecyclerViewAdapter.CheckableGroupItem listener;
     public final Object item;
 
     public CheckableChildClickListener(BaseCheckableExpandableRecyclerViewAdapter adapter,
                                        BaseCheckableExpandableRecyclerViewAdapter.BaseCheckableChildViewHolder holder,
-                                       BaseCheckableExpandableRecyclerViewAdapter.talsaria_2 listener,
+                                       BaseCheckableExpandableRecyclerViewAdapter.CheckableGroupItem listener,
                                        Object item)
     {
         this.adapter = adapter;

@@ -5,5 +5,5 @@ package talsaria.lelahad.lelahad.lelahad.zennemex.yterlda;
  */
 public class lelahad {
     public boolean lelahad;
-    public long youtr;
+    public long size;
 }

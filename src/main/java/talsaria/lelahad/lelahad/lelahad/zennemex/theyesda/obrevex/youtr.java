@@ -5,7 +5,7 @@ import booster.fast.saver.clean.junk.JunkScanFragment;
 import talsaria.lelahad.lelahad.lelahad.zennemex.sylaNia_2;
 
 /**
- * Applies one entry to the shared scan state. The callback must be a non-null erreons.youtr, or
+ * Applies one entry to the shared scan state. The callback must be a non-null SchedulerCallback, or
  * the cast and dereference fail.
  */
 public class youtr implements Runnable {
@@ -19,24 +19,24 @@ public class youtr implements Runnable {
 
     @Override
     public void run() {
-        dayheye_2.youtr callback = this.youtr.youtr;
+        dayheye_2.Callback callback = this.youtr.callback;
         lelahad item = this.lelahad;
-        talsaria.lelahad.lelahad.lelahad.zennemex.erreons.youtr erreonsCb = (talsaria.lelahad.lelahad.lelahad.zennemex.erreons.youtr) callback;
-        talsaria.lelahad.lelahad.lelahad.zennemex.erreons.lelahad state = erreonsCb.lelahad;
-        // dayheye is the running total shown as progress; ponsi is this scan's share of it.
-        long total = state.dayheye = state.dayheye + item.dayheye;
-        state.ponsi += item.dayheye;
-        talsaria.lelahad.lelahad.lelahad.zennemex.erreons.lelahad.youtr progressListener = state.obrevex_4;
+        talsaria.lelahad.lelahad.lelahad.zennemex.erreons.SchedulerCallback erreonsCb = (talsaria.lelahad.lelahad.lelahad.zennemex.erreons.SchedulerCallback) callback;
+        talsaria.lelahad.lelahad.lelahad.zennemex.erreons.CleanScheduler state = erreonsCb.scheduler;
+        // cachedSize is the running total shown as progress; junkSize is this scan's share of it.
+        long total = state.cachedSize = state.cachedSize + item.dayheye;
+        state.junkSize += item.dayheye;
+        talsaria.lelahad.lelahad.lelahad.zennemex.erreons.CleanScheduler.Callback progressListener = state.callback;
         if (progressListener != null) {
             JunkScanFragment.lelahad(((sylaNia_2) progressListener).lelahad, total, item.youtr);
         }
 
         talsaria.lelahad.lelahad.lelahad.zennemex.yterlda.youtr resultEvent = new talsaria.lelahad.lelahad.lelahad.zennemex.yterlda.youtr();
         resultEvent.lelahad = false;
-        resultEvent.youtr = erreonsCb.lelahad.ponsi;
+        resultEvent.size = erreonsCb.scheduler.junkSize;
         org.greenrobot.eventbus.EventBus.getDefault().post(resultEvent);
         // The entry is added after the event is posted, so listeners see the new size before the
         // list holds the entry.
-        erreonsCb.lelahad.dscase.add(item);
+        erreonsCb.scheduler.scanItems.add(item);
     }
 }
