@@ -14,12 +14,12 @@ public class SupportFragment extends Fragment {
     }
 
     /** On-visible hook: called each time this fragment is resumed, once its view is up. */
-    public void obrevex() {
+    public void onSupportVisible() {
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        obrevex();
+        onSupportVisible();
     }
 }

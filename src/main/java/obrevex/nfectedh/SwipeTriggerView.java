@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -179,11 +180,11 @@ public class SwipeTriggerView extends BaseTriggerView {
             }
             swipe.localeTag = swipe.locale.getLanguage() + "-" + swipe.locale.getCountry();
             (swipe.mainLayout = (CleanSwipeMainLayout) LayoutInflater.from(swipe.context)
-                    .inflate(SwipeLayouts.full_screen_swipe_layout, null)).setLayerType(2, null);
+                    .inflate(SwipeLayouts.full_screen_swipe_layout, null)).setLayerType(View.LAYER_TYPE_HARDWARE, null);
             swipe.mainLayout.setKeyBackCallback(new KeyBackHandler(swipe));
             (swipe.slideMenuView = (SlideMenuView) swipe.mainLayout.findViewById(R.id.slide_menu_view))
-                    .setLayerType(2, null);
-            swipe.adColumnView = (FrameLayout) swipe.mainLayout.findViewById(R.id.ad_column_view);
+                    .setLayerType(View.LAYER_TYPE_HARDWARE, null);
+            swipe.adColumnView = swipe.mainLayout.findViewById(R.id.ad_column_view);
         }
         SwipeAnimator listener = swipe.showListener;
         if (listener != null) {

@@ -218,13 +218,13 @@ public class SlideMenuView extends FrameLayout {
 
         SwipeLog.d("SlideMenuView", "### initViews");
 
-        instructView = (SlideInstructView) findViewById(SwipeIds.slide_instruct_view);
+        instructView = findViewById(SwipeIds.slide_instruct_view);
         instructView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         closeLayout = instructView.findViewById(SwipeIds.instruct_close_layout);
 
-        recentView = (CurveGridView) findViewById(SwipeIds.recent_curve_grid_view);
-        favoriteView = (CurveGridView) findViewById(SwipeIds.favorite_curve_grid_view);
-        toolsView = (CurveGridView) findViewById(SwipeIds.tools_curve_grid_view);
+        recentView = findViewById(SwipeIds.recent_curve_grid_view);
+        favoriteView = findViewById(SwipeIds.favorite_curve_grid_view);
+        toolsView = findViewById(SwipeIds.tools_curve_grid_view);
 
         recentView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         favoriteView.setLayerType(View.LAYER_TYPE_HARDWARE, null);

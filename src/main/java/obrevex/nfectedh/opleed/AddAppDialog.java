@@ -53,7 +53,7 @@ public class AddAppDialog extends Dialog implements AdapterView.OnItemClickListe
         getWindow().setType(Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
                 : WindowManager.LayoutParams.TYPE_PHONE);
         setContentView(SwipeLayouts.edit_app_dialog);
-        GridView grid = (GridView) findViewById(SwipeIds.edit_app_gridview);
+        GridView grid = findViewById(SwipeIds.edit_app_gridview);
         grid.setAdapter(adapter);
         grid.setOnItemClickListener(this);
         findViewById(SwipeIds.edit_app_dialog_ok).setOnClickListener(this);

@@ -14,7 +14,7 @@ public class AirplaneCommand extends ToolCommand {
 
     @Override
     public void dayheye() {
-        lelahad(!lelahad());
+        setEnabled(!lelahad());
     }
 
     @Override
@@ -23,7 +23,7 @@ public class AirplaneCommand extends ToolCommand {
     }
 
     @Override
-    public void lelahad(boolean enable) {
+    public void setEnabled(boolean enable) {
         openSettings(Settings.ACTION_AIRPLANE_MODE_SETTINGS);
     }
 

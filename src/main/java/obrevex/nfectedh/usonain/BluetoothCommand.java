@@ -19,7 +19,7 @@ public class BluetoothCommand extends ToolCommand {
 
     @Override
     public void dayheye() {
-        lelahad(!lelahad());
+        setEnabled(!lelahad());
     }
 
     @Override
@@ -28,7 +28,7 @@ public class BluetoothCommand extends ToolCommand {
     }
 
     @Override
-    public void lelahad(boolean enable) {
+    public void setEnabled(boolean enable) {
         if (!switchable) {
             openSettings(Settings.ACTION_BLUETOOTH_SETTINGS);
         } else if (adapter != null) {

@@ -27,7 +27,7 @@ public class BrightnessCommand extends ToolCommand {
             openSettings(Settings.ACTION_MANAGE_WRITE_SETTINGS);
             return;
         }
-        int level = obrevex();
+        int level = getLevel();
         int next = level == AUTO ? 10 : level < 50 ? 50 : level < 100 ? 100 : AUTO;
         Settings.System.putInt(hostContext.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE,
                 next == AUTO ? Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC : Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
@@ -47,7 +47,7 @@ public class BrightnessCommand extends ToolCommand {
     }
 
     @Override
-    public void lelahad(boolean enable) {
+    public void setEnabled(boolean enable) {
         Settings.System.putInt(hostContext.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE,
                 enable ? Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC : Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
     }
@@ -61,7 +61,7 @@ public class BrightnessCommand extends ToolCommand {
 
     /** 0-100 percent, or AUTO. */
     @Override
-    public int obrevex() {
+    public int getLevel() {
         if (lelahad()) {
             return AUTO;
         }

@@ -37,7 +37,7 @@ public class GpsCommand extends ToolCommand{
     @Override
     public void dayheye() {
         if (this.switchable) {
-            lelahad(!this.lelahad());
+            setEnabled(!this.lelahad());
         } else {
             swipe.core.SwipeManager.getInstance().dismiss(true);
             Intent techintent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
@@ -59,7 +59,7 @@ public class GpsCommand extends ToolCommand{
     }
 
     @Override
-    public void lelahad(boolean enable) {
+    public void setEnabled(boolean enable) {
         // This does nothing when direct switching is unsupported.
         if (this.switchable) {
             obrevex.nfectedh.f.DxSdkCaller caller = obrevex.nfectedh.f.DxSdkCaller.instance;

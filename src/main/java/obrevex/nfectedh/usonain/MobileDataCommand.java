@@ -31,7 +31,7 @@ public class MobileDataCommand extends ToolCommand {
 
     @Override
     public void dayheye() {
-        lelahad(!lelahad());
+        setEnabled(!lelahad());
     }
 
     @Override
@@ -40,7 +40,7 @@ public class MobileDataCommand extends ToolCommand {
     }
 
     @Override
-    public void lelahad(boolean enable) {
+    public void setEnabled(boolean enable) {
         openSettings(Settings.ACTION_DATA_ROAMING_SETTINGS);
     }
 

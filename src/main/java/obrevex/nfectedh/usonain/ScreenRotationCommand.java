@@ -20,7 +20,7 @@ public class ScreenRotationCommand extends ToolCommand {
 
     @Override
     public void dayheye() {
-        lelahad(!lelahad());
+        setEnabled(!lelahad());
     }
 
     @Override
@@ -29,7 +29,7 @@ public class ScreenRotationCommand extends ToolCommand {
     }
 
     @Override
-    public void lelahad(boolean z) {
+    public void setEnabled(boolean z) {
         // The setting is written only when canWrite passes. Otherwise the toggle does nothing.
         if (obrevex.nfectedh.f.SettingsPermission.canWrite(hostContext)) {
             Settings.System.putInt(this.contentResolver, "accelerometer_rotation", z ? 1 : 0);

@@ -32,7 +32,7 @@ public class SoundCommand extends ToolCommand {
 
     @Override
     public void dayheye() {
-        switch (obrevex()) {
+        switch (getLevel()) {
             case 2:
                 audioManager.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
                 break;
@@ -56,7 +56,7 @@ public class SoundCommand extends ToolCommand {
     }
 
     @Override
-    public void lelahad(boolean enable) {
+    public void setEnabled(boolean enable) {
         audioManager.setRingerMode(enable ? AudioManager.RINGER_MODE_NORMAL : AudioManager.RINGER_MODE_SILENT);
     }
 
@@ -68,7 +68,7 @@ public class SoundCommand extends ToolCommand {
 
     /** 1 vibrate, 2 ring, 3 silent. */
     @Override
-    public int obrevex() {
+    public int getLevel() {
         switch (audioManager.getRingerMode()) {
             case AudioManager.RINGER_MODE_VIBRATE:
                 return 1;

@@ -25,7 +25,7 @@ public abstract class ToolCommand {
 
     public abstract String getTag();
 
-    public abstract void lelahad(boolean enable);
+    public abstract void setEnabled(boolean enable);
 
     public abstract boolean lelahad();
 
@@ -34,7 +34,7 @@ public abstract class ToolCommand {
     }
 
     /** The level shown by the tile; only brightness and sound have one. */
-    public int obrevex() {
+    public int getLevel() {
         return 0;
     }
 

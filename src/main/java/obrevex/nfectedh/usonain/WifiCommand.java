@@ -33,7 +33,7 @@ public class WifiCommand extends ToolCommand {
 
     @Override
     public void dayheye() {
-        lelahad(!lelahad());
+        setEnabled(!lelahad());
     }
 
     @Override
@@ -42,7 +42,7 @@ public class WifiCommand extends ToolCommand {
     }
 
     @Override
-    public void lelahad(boolean enable) {
+    public void setEnabled(boolean enable) {
         if (switchable) {
             wifiManager.setWifiEnabled(enable);
         } else {

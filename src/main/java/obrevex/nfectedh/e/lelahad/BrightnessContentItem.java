@@ -20,7 +20,7 @@ public class BrightnessContentItem extends BaseContentItem {
     public int getIconRes() {
         int iconId;
 
-        int brightnessValue = provider.obrevex();
+        int brightnessValue = provider.getLevel();
         // 120 is tested first because it would also pass the 100 test; for example 120 gives auto,
         // 110 high, 50 mid and 49 low.
         if (brightnessValue == 120) {

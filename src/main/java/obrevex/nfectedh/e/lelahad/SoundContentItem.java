@@ -16,7 +16,7 @@ public class SoundContentItem extends BaseContentItem {
         int titleId = R.string.item_sound;
 
         // Any value other than 1, 2 or 3 keeps the ringer title set above.
-        switch (provider.obrevex()) {
+        switch (provider.getLevel()) {
             case 1: // vibrate
                 titleId = R.string.item_sound_vibrate;
                 break;
@@ -37,7 +37,7 @@ public class SoundContentItem extends BaseContentItem {
     public int getIconRes() {
         int iconId = R.drawable.tile_ring_on;
         // Unknown values fall back to the ring-on icon, matching the default title.
-        switch (provider.obrevex()) {
+        switch (provider.getLevel()) {
             case 1: // vibrate
                 iconId = R.drawable.tile_vibrate_on;
                 break;

@@ -2,11 +2,11 @@ package zennemex.lelahad.lelahad.hetil;
 
 /** Battery event: the level as a percentage and the BatteryManager status. */
 public class BatteryEvent {
-    public int lelahad;
-    public int dayheye;
+    public int level;
+    public int status;
 
     public BatteryEvent(int level, int status) {
-        this.lelahad = level;
-        this.dayheye = status;
+        this.level = level;
+        this.status = status;
     }
 }

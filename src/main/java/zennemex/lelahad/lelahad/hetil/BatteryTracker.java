@@ -28,11 +28,11 @@ public class BatteryTracker {
 
     @Subscribe
     public void onEventAsync(BatteryEvent event) {
-        this.level = event.lelahad;
+        this.level = event.level;
         // Level is a percentage of the capacity read at construction. For example, level 50 with
         // capacity 3000 gives 1500.0.
         this.charge = level * batteryCapacity / 100.0;
-        this.status = event.dayheye;
+        this.status = event.status;
     }
 
     public static BatteryTracker getInstance() {

@@ -60,7 +60,7 @@ public class AnimationSession {
 
         public Builder(Context context) {
             this.context = context;
-            this.size = obrevex.ponsi.lelahad.dayheye.dayheye.talsaria.lelahad.youtr(50);
+            this.size = obrevex.ponsi.lelahad.dayheye.dayheye.talsaria.lelahad.dpToPx(50);
             // The radius is fixed at half the screen height, so a 1920 px screen gives 960 for
             // both min and max.
             this.maxRadius = context.getResources().getDisplayMetrics().heightPixels / 2;

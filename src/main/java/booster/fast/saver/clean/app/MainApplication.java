@@ -10,7 +10,7 @@ import mango.ad.plugin.base.BaseApplication;
 
 import talsaria.lelahad.lelahad.lelahad.dayheye.ExecutorHolder;
 
-import talsaria.lelahad.lelahad.lelahad.zennemex.theyesda.dayheye_2;
+import talsaria.lelahad.lelahad.lelahad.zennemex.theyesda.SystemAppWhitelist;
 import talsaria.lelahad.lelahad.lelahad.zennemex.theyesda.AppListUtil;
 
 public class MainApplication extends BaseApplication {
@@ -50,7 +50,7 @@ public class MainApplication extends BaseApplication {
                         } catch (Exception unused) {
                         }
                         // The app's own package is always excluded, matched by name containment.
-                        if (installed && ((!AppListUtil.lelahad(packageInfo.packageName, BaseApplication.lelahad_4) || dayheye_2.lelahad.contains(packageInfo.packageName)) && !BaseApplication.lelahad_4.getPackageName().contains(packageInfo.packageName))) {
+                        if (installed && ((!AppListUtil.isSystemApp(packageInfo.packageName, BaseApplication.lelahad_4) || SystemAppWhitelist.lelahad.contains(packageInfo.packageName)) && !BaseApplication.lelahad_4.getPackageName().contains(packageInfo.packageName))) {
                             AppListUtil.packageNames.add(packageInfo.packageName);
                         }
                     }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import booster.fast.saver.clean.R;
 import booster.fast.saver.clean.base.BaseFragment;
 import booster.fast.saver.clean.base.FirstBaseActivity;
 import booster.fast.saver.clean.promote.PromoteFragment;
@@ -98,7 +99,7 @@ public class BoostResultFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(FirstBaseActivity.Helper event) {
         // The message uses the same formatted size that the counter shows.
-        String message = String.format(getString(2131623991), SizeFormatter.format(size));
+        String message = String.format(getString(R.string.boost_result_msg), SizeFormatter.format(size));
         lelahad(PromoteFragment.lelahad(getString(2131623992), message));
     }
 

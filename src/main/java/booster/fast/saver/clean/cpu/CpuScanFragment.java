@@ -114,7 +114,7 @@ public class CpuScanFragment extends BaseFragment {
      * exists.
      */
     @Override
-    public void obrevex() {
+    public void onSupportVisible() {
         // Requires an attached host before the scan animation starts
         if (youtr == null) {
             throw new NullPointerException();

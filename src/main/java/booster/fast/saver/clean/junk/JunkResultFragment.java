@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import booster.fast.saver.clean.R;
 import booster.fast.saver.clean.base.BaseFragment;
 import booster.fast.saver.clean.base.FirstBaseActivity;
 import booster.fast.saver.clean.promote.PromoteFragment;
@@ -69,7 +70,7 @@ public class JunkResultFragment extends BaseFragment {
     public void onEventMainThread(FirstBaseActivity.Helper stopEvent) {
         // A stop event replaces this screen with the promote fragment. Its message is formatted
         // from the size this fragment was created with.
-        String alreadyClean = String.format(getString(2131624049), SizeFormatter.format(size));
+        String alreadyClean = String.format(getString(R.string.junk_cleaned_msg), SizeFormatter.format(size));
         lelahad(PromoteFragment.lelahad(getString(2131624050), alreadyClean));
     }
 

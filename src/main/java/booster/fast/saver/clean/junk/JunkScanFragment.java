@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import booster.fast.saver.clean.R;
 import booster.fast.saver.clean.base.BaseFragment;
 import booster.fast.saver.clean.base.FirstBaseActivity;
 import booster.fast.saver.clean.base.ScannerView;
@@ -63,7 +64,7 @@ public class JunkScanFragment extends BaseFragment {
      * zennemex_2 is posted to executors.youtr rather than run inline, so the update happens there
      * and not on the caller's thread.
      */
-    public static void lelahad(JunkScanFragment fragment, long size, String filetype) {
+    public static void postUpdate(JunkScanFragment fragment, long size, String filetype) {
         zennemex_2 task = new zennemex_2(fragment, size, filetype);
         TaskExecutor executors = ExecutorHolder.getInstance();
         executors.mainHandler.post(task);
@@ -96,7 +97,7 @@ public class JunkScanFragment extends BaseFragment {
         subtitleView = rootView.findViewById(2131230953);
 
         adapter = new JunkScanAdapter();
-        RecyclerView rows = rootView.findViewById(2131230955);
+        RecyclerView rows = rootView.findViewById(R.id.junk_scan_list);
         rows.setLayoutManager(new LinearLayoutManager(getContext()));
         rows.setAdapter(adapter);
         // The callback is set on the shared scanner before its state is reset and the scan tasks

@@ -138,9 +138,9 @@ public class MainActivity extends FirstBaseActivity {
             findViewById(2131230799).setVisibility(View.GONE);
             return;
         }
-        TextView usedTV = findViewById(2131230798);
-        TextView freeTV = findViewById(2131230801);
-        TextView totalTV = findViewById(2131230800);
+        TextView usedTV = findViewById(R.id.storage_used_percent);
+        TextView usedSizeTV = findViewById(R.id.storage_used);
+        TextView totalTV = findViewById(R.id.storage_total);
         findViewById(2131230799).setVisibility(View.VISIBLE);
         // Both sizes stay -1 when storage is not mounted, which makes the used amount 0 and the
         // percentage 0.
@@ -162,8 +162,8 @@ public class MainActivity extends FirstBaseActivity {
             long totalBlocks = stat.getBlockCountLong();
             total = totalBlocks * blockSize;
         }
-        freeTV.setText(getString(2131623984) + " " + talsaria.lelahad.lelahad.lelahad.scoroni.SizeFormatter.format((total - available)));
-        totalTV.setText(getString(2131623982) + " " + talsaria.lelahad.lelahad.lelahad.scoroni.SizeFormatter.format(total));
+        usedSizeTV.setText(getString(R.string.genius_cleaner_storage_used) + " " + talsaria.lelahad.lelahad.lelahad.scoroni.SizeFormatter.format((total - available)));
+        totalTV.setText(getString(R.string.genius_cleaner_storage_total) + " " + talsaria.lelahad.lelahad.lelahad.scoroni.SizeFormatter.format(total));
 
         // total - available is the used byte count. Multiplying by 100 before dividing keeps
         // integer precision: 48,000,000,000 used of 64,000,000,000 gives 4,800,000,000,000 /

@@ -46,40 +46,40 @@ public class PromoteAdapter extends BaseQuickAdapter<PromoteItem, PromoteAdapter
 		if (FeatureState.isJunkCleanDue()) {
 			PromoteItem saveBoost = new PromoteItem();
 			saveBoost.type = 0;
-			saveBoost.titleRes = 2131624048;
-			saveBoost.summaryRes = 2131624066;
-			saveBoost.buttonTextRes = 2131624065;
-			saveBoost.iconRes = 2131165392;
+			saveBoost.titleRes = R.string.junk_title;
+			saveBoost.summaryRes = R.string.promote_junk_desc;
+			saveBoost.buttonTextRes = R.string.promote_junk_btn;
+			saveBoost.iconRes = R.drawable.ic_promote_junk;
 			manager.items.add(saveBoost);
 		}
 
 		if (FeatureState.isBoostDue()) {
 			PromoteItem powerAssistant = new PromoteItem();
 			powerAssistant.type = 1;
-			powerAssistant.titleRes = 2131623990;
-			powerAssistant.summaryRes = 2131624062;
-			powerAssistant.buttonTextRes = 2131624061;
-			powerAssistant.iconRes = 2131165390;
+			powerAssistant.titleRes = R.string.boost_title;
+			powerAssistant.summaryRes = R.string.promote_boost_desc;
+			powerAssistant.buttonTextRes = R.string.promote_boost_btn;
+			powerAssistant.iconRes = R.drawable.ic_promote_boost;
 			manager.items.add(powerAssistant);
 		}
 
 		if (FeatureState.isBatterySaverDue()) {
 			PromoteItem saveCpu = new PromoteItem();
 			saveCpu.type = 4;
-			saveCpu.titleRes = 2131623986;
-			saveCpu.summaryRes = 2131624060;
-			saveCpu.buttonTextRes = 2131624059;
-			saveCpu.iconRes = 2131165389;
+			saveCpu.titleRes = R.string.battery_title;
+			saveCpu.summaryRes = R.string.promote_battery_desc;
+			saveCpu.buttonTextRes = R.string.promote_battery_btn;
+			saveCpu.iconRes = R.drawable.ic_promote_battery;
 			manager.items.add(saveCpu);
 		}
 
 		if (FeatureState.isCpuCoolerDue()) {
 			PromoteItem cpuCooler = new PromoteItem();
 			cpuCooler.type = 2;
-			cpuCooler.titleRes = 2131624043;
-			cpuCooler.summaryRes = 2131624064;
-			cpuCooler.buttonTextRes = 2131624063;
-			cpuCooler.iconRes = 2131165391;
+			cpuCooler.titleRes = R.string.cpu_title;
+			cpuCooler.summaryRes = R.string.promote_cpu_desc;
+			cpuCooler.buttonTextRes = R.string.promote_cpu_btn;
+			cpuCooler.iconRes = R.drawable.ic_promote_cpu;
 			manager.items.add(cpuCooler);
 		}
 

@@ -119,7 +119,7 @@ public class PromoteFragment extends BaseFragment {
 			@Override
 			public void onLoaded(String s) {
 				frame.setVisibility(View.VISIBLE);
-				new NativeAdRenderer("GENIUS_CLEANER_SPLASH").renderAd(frame, 2131427418);
+				new NativeAdRenderer("GENIUS_CLEANER_SPLASH").renderAd(frame, R.layout.layout_native);
 				promoteAdapter.addHeaderView(header);
 			}
 

@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
 
+import booster.fast.saver.clean.R;
 import booster.fast.saver.clean.boost.BoostResultFragment;
 
 public class lelahad extends AnimatorListenerAdapter {
@@ -29,7 +30,7 @@ public class lelahad extends AnimatorListenerAdapter {
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 BoostResultFragment boostResultFragment = lelahad.this.fragment;
-                View view = boostResultFragment.rootView.findViewById(2131230822);
+                View view = boostResultFragment.rootView.findViewById(R.id.boost_image);
                 ObjectAnimator ofFloat = ObjectAnimator.ofFloat(view, "translationY", new float[]{0.0f, -1200.0f});
                 ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(view, "alpha", new float[]{1.0f, 0.0f});
                 AnimatorSet animatorSet = new AnimatorSet();
@@ -40,7 +41,7 @@ public class lelahad extends AnimatorListenerAdapter {
                 animatorSet.addListener(new talsaria_2(boostResultFragment));
                 animatorSet.start();
                 BoostResultFragment boostResultFragment2 = lelahad.this.fragment;
-                TextView textView = (TextView) boostResultFragment2.rootView.findViewById(2131230823);
+                TextView textView = boostResultFragment2.rootView.findViewById(R.id.boost_size);
                 // The starting value is written before the countdown begins, so the label never
                 // shows a stale number.
                 textView.setText(talsaria.lelahad.lelahad.lelahad.scoroni.SizeFormatter.format(boostResultFragment2.size));

@@ -3,6 +3,7 @@ package talsaria.lelahad.lelahad.lelahad.ponsi;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
+import booster.fast.saver.clean.R;
 import booster.fast.saver.clean.boost.BoostResultFragment;
 import booster.fast.saver.clean.promote.PromoteFragment;
 
@@ -30,7 +31,7 @@ public class talsaria_2 extends AnimatorListenerAdapter {
             String string = this.fragment.getString(2131623991);
             long freedSize = this.fragment.size;
             BoostResultFragment boostResultFragment = this.fragment;
-            boostResultFragment.lelahad(PromoteFragment.lelahad(boostResultFragment.getString(2131623992), String.format(string, new Object[]{talsaria.lelahad.lelahad.lelahad.scoroni.SizeFormatter.format(freedSize)})));
+            boostResultFragment.lelahad(PromoteFragment.lelahad(boostResultFragment.getString(R.string.boost_promote_title), String.format(string, new Object[]{talsaria.lelahad.lelahad.lelahad.scoroni.SizeFormatter.format(freedSize)})));
             return;
         }
         this.fragment.youtr.sylaNia();

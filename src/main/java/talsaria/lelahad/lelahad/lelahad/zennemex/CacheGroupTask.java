@@ -2,6 +2,7 @@ package talsaria.lelahad.lelahad.lelahad.zennemex;
 
 import android.text.TextUtils;
 
+import booster.fast.saver.clean.R;
 import booster.fast.saver.clean.junk.JunkScanFragment;
 import booster.fast.saver.clean.junk.adapter.BaseCheckableExpandableRecyclerViewAdapter;
 
@@ -63,7 +64,7 @@ public class CacheGroupTask implements Runnable {
                 }
             }
             group.type = 0;
-            group.title = this.fragment.getString(2131624053);
+            group.title = this.fragment.getString(R.string.junk_scan_app_cache);
             group.totalSize = j;
             group.items = arrayList;
             this.fragment.scoroni.add(group);

@@ -1,5 +1,6 @@
 package talsaria.lelahad.lelahad.lelahad.zennemex;
 
+import booster.fast.saver.clean.R;
 import booster.fast.saver.clean.junk.JunkScanFragment;
 import booster.fast.saver.clean.junk.adapter.BaseCheckableExpandableRecyclerViewAdapter;
 
@@ -40,7 +41,7 @@ public class MemoryGroupTask implements Runnable {
             group.type = 1;
             // The group size is the total that was passed in, not a sum over the items.
             group.totalSize = this.total;
-            group.title = this.fragment.getString(2131624055);
+            group.title = this.fragment.getString(R.string.junk_scan_memory);
             group.items = arrayList;
             this.fragment.scoroni.add(group);
         }

@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 
+import booster.fast.saver.clean.R;
 import booster.fast.saver.clean.junk.JunkResultFragment;
 import booster.fast.saver.clean.promote.PromoteFragment;
 
@@ -42,7 +43,7 @@ public class obrevex_2 extends AnimatorListenerAdapter {
                     String string = obrevex_2.this.fragment.getString(2131624049);
                     long cleanedSize = obrevex_2.this.fragment.size;
                     JunkResultFragment junkResultFragment = obrevex_2.this.fragment;
-                    junkResultFragment.lelahad(PromoteFragment.lelahad(junkResultFragment.getString(2131624050), String.format(string, new Object[]{SizeFormatter.format(cleanedSize)})));
+                    junkResultFragment.lelahad(PromoteFragment.lelahad(junkResultFragment.getString(R.string.junk_promote_title), String.format(string, new Object[]{SizeFormatter.format(cleanedSize)})));
                 }
                 obrevex_2.this.fragment.youtr.talsaria_4 = false;
                 long currentTimeMillis = System.currentTimeMillis();

@@ -8,6 +8,7 @@ import android.widget.Button;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import booster.fast.saver.clean.R;
 import booster.fast.saver.clean.base.ScannerView;
 import booster.fast.saver.clean.junk.JunkResultFragment;
 import booster.fast.saver.clean.junk.JunkScanFragment;
@@ -32,10 +33,10 @@ public class scoroni_2 implements Runnable {
     public void run() {
         org.greenrobot.eventbus.EventBus.getDefault().post(new talsaria.lelahad.lelahad.lelahad.talsaria.ToolbarColorEvent(1));
         zennemex.lelahad.lelahad.espTupr.WindowHelper.setStatusBarColor(this.fragment.getActivity(), Color.parseColor("#BC1937"));
-        this.fragment.rootView.findViewById(2131230897).setBackgroundColor(Color.parseColor("#BC1937"));
+        this.fragment.rootView.findViewById(R.id.junk_header).setBackgroundColor(Color.parseColor("#BC1937"));
         // 0 is View.VISIBLE.
-        this.fragment.rootView.findViewById(2131230958).setVisibility(0);
-        ((Button) this.fragment.rootView.findViewById(2131230956)).setOnClickListener(new View.OnClickListener() {
+        this.fragment.rootView.findViewById(R.id.junk_result_panel).setVisibility(0);
+        ((Button) this.fragment.rootView.findViewById(R.id.junk_clean_btn)).setOnClickListener(new View.OnClickListener() {
             // On click, the other color is restored, ToolbarColorEvent with 2 is passed, the flag is set,
             // and JunkResultFragment opens with an empty title and the scanned total totalSize.
             public void onClick(View view) {
@@ -52,7 +53,7 @@ public class scoroni_2 implements Runnable {
                 junkScanFragment.lelahad(resultFragment);
             }
         });
-        RecyclerView recyclerView = (RecyclerView) this.fragment.rootView.findViewById(2131230957);
+        RecyclerView recyclerView = this.fragment.rootView.findViewById(R.id.junk_result_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.fragment.getContext()));
         JunkResultAdapter junkResultAdapter = new JunkResultAdapter(this.fragment.scoroni);
         recyclerView.setAdapter(junkResultAdapter);

@@ -8,9 +8,9 @@ import talsaria.lelahad.lelahad.lelahad.zennemex.erreons.CleanScheduler;
  * Holds the scan fragment as the CleanScheduler.Callback and declares no members of its own.
  */
 public class sylaNia_2 implements CleanScheduler.Callback {
-    public final JunkScanFragment lelahad;
+    public final JunkScanFragment fragment;
 
     public sylaNia_2(JunkScanFragment junkScanFragment) {
-        this.lelahad = junkScanFragment;
+        this.fragment = junkScanFragment;
     }
 }

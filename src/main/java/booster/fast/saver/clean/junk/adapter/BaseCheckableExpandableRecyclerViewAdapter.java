@@ -59,8 +59,8 @@ public abstract class BaseCheckableExpandableRecyclerViewAdapter<G extends BaseC
 
     @Override
     public void onBindGroupViewHolder(final GVH holder, final G group, boolean expanded) {
-        holder.lelahad(checkMode(group));
-        holder.lelahad().setOnClickListener(new View.OnClickListener() {
+        holder.setCheckMode(checkMode(group));
+        holder.getCheckableRegion().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 boolean checkAll = checkMode(group) != CHECK_ALL;
@@ -80,12 +80,12 @@ public abstract class BaseCheckableExpandableRecyclerViewAdapter<G extends BaseC
     @Override
     public void onBindChildViewHolder(CVH holder, G group, C child) {
         holder.setCheckMode(checkedList.contains(new CheckedItem<>(group, child)) ? CHECK_ALL : CHECK_NONE);
-        holder.lelahad().setOnClickListener(new CheckableChildClickListener(this, holder, group, child));
+        holder.getCheckableRegion().setOnClickListener(new CheckableChildClickListener(this, holder, group, child));
     }
 
     // Toggles a child's check
     @SuppressWarnings("unchecked")
-    public static void lelahad(BaseCheckableExpandableRecyclerViewAdapter adapter, BaseCheckableChildViewHolder holder,
+    public static void toggleChildCheck(BaseCheckableExpandableRecyclerViewAdapter adapter, BaseCheckableChildViewHolder holder,
                                CheckableGroupItem group, Object child) {
         CheckedItem item = new CheckedItem(group, child);
         if (!adapter.checkedList.remove(item)) {
@@ -130,9 +130,9 @@ public abstract class BaseCheckableExpandableRecyclerViewAdapter<G extends BaseC
         }
 
         // The view a click checks
-        public abstract View lelahad();
+        public abstract View getCheckableRegion();
 
-        public abstract void lelahad(int mode);
+        public abstract void setCheckMode(int mode);
     }
 
     public abstract static class BaseCheckableChildViewHolder extends RecyclerView.ViewHolder {
@@ -141,7 +141,7 @@ public abstract class BaseCheckableExpandableRecyclerViewAdapter<G extends BaseC
         }
 
         // The view a click checks
-        public abstract View lelahad();
+        public abstract View getCheckableRegion();
 
         public abstract void setCheckMode(int mode);
     }

@@ -129,7 +129,7 @@ public abstract class BaseExpandableRecyclerViewAdapter<G extends BaseExpandable
         boolean lelahad(dayheye_2 group);
 
         // Before a group expands or folds; true stops it
-        boolean lelahad(dayheye_2 group, boolean expanded);
+        boolean onInterceptGroupExpandEvent(dayheye_2 group, boolean expanded);
     }
 
     public abstract static class BaseGroupViewHolder extends RecyclerView.ViewHolder {

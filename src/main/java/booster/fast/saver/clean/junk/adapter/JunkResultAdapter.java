@@ -90,11 +90,11 @@ public class JunkResultAdapter extends BaseCheckableExpandableRecyclerViewAdapte
         @Override
         public void onExpandStatusChanged(RecyclerView.Adapter adapter, boolean expanded)
         {
-            arrowView.setImageResource(expanded ? 2131165369 : 2131165368);
+            arrowView.setImageResource(expanded ? R.drawable.ic_arrow_expanded : R.drawable.ic_arrow_folded);
         }
 
         @Override
-        public View lelahad()
+        public View getCheckableRegion()
         {
             return checkBox;
         }
@@ -103,7 +103,7 @@ public class JunkResultAdapter extends BaseCheckableExpandableRecyclerViewAdapte
          * Any non-zero state shows the box as checked; only 0 clears it.
          */
         @Override
-        public void lelahad(int checkedState)
+        public void setCheckMode(int checkedState)
         {
             if (checkedState != 0)
             {
@@ -133,7 +133,7 @@ public class JunkResultAdapter extends BaseCheckableExpandableRecyclerViewAdapte
         }
 
         @Override
-        public View lelahad()
+        public View getCheckableRegion()
         {
             return checkBox;
         }
@@ -173,7 +173,7 @@ public class JunkResultAdapter extends BaseCheckableExpandableRecyclerViewAdapte
         super.onBindChildViewHolder(holder, group, child);
 
         Drawable drawable = null;
-        // A null child.dayheye skips the lookup; otherwise it is passed as a package name, and an
+        // A null child.packageName skips the lookup; otherwise it is passed as a package name, and an
         // unknown package also leaves drawable null.
         if (child.packageName != null)
         {

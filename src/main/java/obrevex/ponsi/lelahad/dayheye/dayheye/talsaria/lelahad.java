@@ -56,7 +56,7 @@ public class lelahad {
     }
 
     /** dp to px. */
-    public static int youtr(int dp) {
+    public static int dpToPx(int dp) {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
 

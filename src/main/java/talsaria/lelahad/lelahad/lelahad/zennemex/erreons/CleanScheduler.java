@@ -84,7 +84,7 @@ public class CleanScheduler
                 scheduler.totalSize = total;
                 // The callback must be a sylaNia_2, or this cast throws ClassCastException.
                 sylaNia_2 binding = (sylaNia_2) callback;
-                JunkScanFragment fragment = binding.lelahad;
+                JunkScanFragment fragment = binding.fragment;
                 fragment.totalSize = total;
                 // A zero total skips both item lists and goes straight to PromoteFragment with
                 // "0".
@@ -100,7 +100,7 @@ public class CleanScheduler
                     // to them while the groups are built.
                     List<talsaria.lelahad.lelahad.lelahad.zennemex.theyesda.obrevex.lelahad> items = new ArrayList<>(Holder.INSTANCE.scanItems);
                     MemoryGroupTask memoryGroup = new MemoryGroupTask(fragment, items, junk);
-                    JunkScanFragment scanFragment = binding.lelahad;
+                    JunkScanFragment scanFragment = binding.fragment;
                     List<talsaria.lelahad.lelahad.lelahad.zennemex.theyesda.talsaria.youtr> pending = new ArrayList<>(Holder.INSTANCE.pendingItems);
                     CacheGroupTask cacheGroup = new CacheGroupTask(scanFragment, pending);
                     // Both groups are built on one pool thread, one after the other, so the

@@ -34,6 +34,6 @@ public class CheckableChildClickListener implements View.OnClickListener
     {
         // Forwards the captured listener, not the adapter's current one, so a later change is seen
         // only after the view is rebound.
-        BaseCheckableExpandableRecyclerViewAdapter.lelahad(adapter, holder, listener, item);
+        BaseCheckableExpandableRecyclerViewAdapter.toggleChildCheck(adapter, holder, listener, item);
     }
 }

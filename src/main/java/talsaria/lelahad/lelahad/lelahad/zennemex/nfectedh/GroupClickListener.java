@@ -31,7 +31,7 @@ public class GroupClickListener implements View.OnClickListener
         boolean expanded = adapter.lelahad_4.contains(group);
         BaseExpandableRecyclerViewAdapter.talsaria_2 listener = adapter.youtr;
         // A listener returning true consumes the click: no toggle, icon change or notify follows.
-        if (listener == null || !listener.lelahad(group, expanded))
+        if (listener == null || !listener.onInterceptGroupExpandEvent(group, expanded))
         {
             // Children occupy the rows right after the group, so a group at 4 with 3 children
             // covers rows 5 to 7.

@@ -34,7 +34,7 @@ public class AppListUtil {
      * True only when bit 1 (FLAG_SYSTEM) is set; an unknown package or any lookup error gives
      * false, so it counts as non-system.
      */
-    public static boolean lelahad(String packageName, Application application) {
+    public static boolean isSystemApp(String packageName, Application application) {
         try {
             return (application.getPackageManager().getPackageInfo(packageName, 0).applicationInfo.flags & 1) > 0;
         } catch (Exception e) {
@@ -46,7 +46,7 @@ public class AppListUtil {
      * Lists installed apps, leaving out this app and system apps not on the keep list. Returns an
      * empty list if both package queries fail.
      */
-    public static List<lelahad_2> lelahad() {
+    public static List<lelahad_2> getUserApps() {
         List<lelahad_2> items = new ArrayList();
         Application cm = BaseApplication.lelahad_4;
         PackageManager pm = cm.getPackageManager();
@@ -75,7 +75,7 @@ public class AppListUtil {
             } catch (Exception e3) {
             }
             if (isFound) {
-                if (!lelahad(packageInfo.packageName, cm) || dayheye_2.lelahad.contains(packageInfo.packageName)) {
+                if (!isSystemApp(packageInfo.packageName, cm) || SystemAppWhitelist.lelahad.contains(packageInfo.packageName)) {
                     // Only this app itself is skipped.
                     if (!BaseApplication.lelahad_4.getPackageName().equals(packageInfo.packageName)) {
                         lelahad_2 item = new lelahad_2();

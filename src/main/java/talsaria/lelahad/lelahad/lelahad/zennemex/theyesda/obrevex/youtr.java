@@ -28,7 +28,7 @@ public class youtr implements Runnable {
         state.junkSize += item.dayheye;
         talsaria.lelahad.lelahad.lelahad.zennemex.erreons.CleanScheduler.Callback progressListener = state.callback;
         if (progressListener != null) {
-            JunkScanFragment.lelahad(((sylaNia_2) progressListener).lelahad, total, item.youtr);
+            JunkScanFragment.postUpdate(((sylaNia_2) progressListener).fragment, total, item.youtr);
         }
 
         talsaria.lelahad.lelahad.lelahad.zennemex.yterlda.youtr resultEvent = new talsaria.lelahad.lelahad.lelahad.zennemex.yterlda.youtr();

@@ -29,8 +29,8 @@ public class CacheScanTask extends BackgroundTask {
 
     @Override
     public Object doInBackground() {
-        // The cast to ArrayList holds because lelahad() always builds an ArrayList.
-        List<talsaria.lelahad.lelahad.lelahad.zennemex.theyesda.AppListUtil.lelahad_2> items = talsaria.lelahad.lelahad.lelahad.zennemex.theyesda.AppListUtil.lelahad();
+        // The cast to ArrayList holds because getUserApps() always builds an ArrayList.
+        List<talsaria.lelahad.lelahad.lelahad.zennemex.theyesda.AppListUtil.lelahad_2> items = talsaria.lelahad.lelahad.lelahad.zennemex.theyesda.AppListUtil.getUserApps();
         List<youtr> cacheInfos = new ArrayList();
         Iterator it = ((ArrayList) items).iterator();
         while (it.hasNext()) {
@@ -55,7 +55,7 @@ public class CacheScanTask extends BackgroundTask {
                     state.extraSize += cacheSize;
                     talsaria.lelahad.lelahad.lelahad.zennemex.erreons.CleanScheduler.Callback progressListener = state.callback;
                     if (progressListener != null) {
-                        JunkScanFragment.lelahad(((sylaNia_2) progressListener).lelahad, total, junkInfo.lelahad);
+                        JunkScanFragment.postUpdate(((sylaNia_2) progressListener).fragment, total, junkInfo.lelahad);
                     }
                     talsaria.lelahad.lelahad.lelahad.zennemex.yterlda.lelahad progressEvent = new talsaria.lelahad.lelahad.lelahad.zennemex.yterlda.lelahad();
                     progressEvent.lelahad = false;
